@@ -1,0 +1,11 @@
+package com.google.firebase
+
+import android.graphics.SurfaceTexture
+
+object `Timestamp$$ExternalSyntheticApiModelOutline0` {
+    @JvmStatic
+    fun m(isDetached: Boolean): SurfaceTexture {
+        // Wraps the boolean SurfaceTexture constructor, which needs API 26.
+        return SurfaceTexture(isDetached)
+    }
+}
