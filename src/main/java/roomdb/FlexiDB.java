@@ -6,8 +6,8 @@ import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-@Database(entities = {ScheduleModel.class, PowerManagement.class,
-        PlaylistModel.class, LayerModel.class,LayoutModel.class,MediaModel.class,PlaylistModel.class, MediaStatModel.class}, version = 17, exportSchema = false)
+@Database(entities = {Schedule.class, PowerManagement.class,
+        Playlist.class, Layer.class,Layout.class,Media.class, MediaStat.class}, version = 155, exportSchema = false)
 public abstract class FlexiDB extends RoomDatabase {
     private static volatile FlexiDB INSTANCE;
 

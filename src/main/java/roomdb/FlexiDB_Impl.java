@@ -345,7 +345,7 @@ public final class FlexiDB_Impl extends FlexiDB {
     } else {
       synchronized(this) {
         if(_powerManagementDao == null) {
-          _powerManagementDao = new PowerManagementDao_FlexiDB_Impl(this);
+          _powerManagementDao = new PowerManagementDao_TempDB_Impl(this);
         }
         return _powerManagementDao;
       }
@@ -387,7 +387,7 @@ public final class FlexiDB_Impl extends FlexiDB {
     } else {
       synchronized(this) {
         if(_layerDao == null) {
-          _layerDao = new LayerDao_FlexiDB_Impl(this);
+          _layerDao = new LayerDao_TempDB_Impl(this);
         }
         return _layerDao;
       }
@@ -415,7 +415,7 @@ public final class FlexiDB_Impl extends FlexiDB {
     } else {
       synchronized(this) {
         if(_scheduleDao == null) {
-          _scheduleDao = new ScheduleDao_FlexiDB_Impl(this);
+          _scheduleDao = new ScheduleDao_TempDB_Impl(this);
         }
         return _scheduleDao;
       }

@@ -413,7 +413,7 @@ public final class TempDB_Impl extends TempDB {
     } else {
       synchronized(this) {
         if(_playlistDao == null) {
-          _playlistDao = new PlaylistDao_TempDB_Impl(this);
+          _playlistDao = new PlaylistDao_FlexiDB_Impl(this);
         }
         return _playlistDao;
       }

@@ -5,7 +5,7 @@ import android.app.Application;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public class TempRepository {
+public class Repository {
 
     TempDB db;
 
@@ -17,7 +17,7 @@ public class TempRepository {
     private ScheduleDao mScheduleDao;
     private MediaStatDao mMediaStatDao;
 
-    public TempRepository(Application application) {
+    public Repository(Application application) {
         db = TempDB.getDatabase(application);
         mPowerManagementDao = db.powerManagementDao();
         mLayerDao = db.layerDao();

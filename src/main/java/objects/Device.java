@@ -1,0 +1,7 @@
+package objects;
+
+/**
+ * The document's device block; nothing reads its members yet.
+ */
+public class Device {
+}
