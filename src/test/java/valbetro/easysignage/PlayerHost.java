@@ -1,0 +1,125 @@
+package valbetro.easysignage;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import roomdb.MediaStat;
+
+/**
+ * The README's start command: plays a player document on a 1920x1080 landscape screen under
+ * Robolectric, doing the host's part (the stored document, the media files) and no more.
+ * Run with: mvn -q test -Dtest=PlayerHost [-Dplayer.document=FILE -Dplayer.media=DIR
+ * -Dplayer.seconds=N -Dplayer.out=DIR]
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PlayerHost {
+
+    @Test
+    public void play() throws Exception {
+        File document = new File(System.getProperty("player.document", "stubs/player.json"));
+        File mediaDir = new File(System.getProperty("player.media", "stubs/media"));
+        int seconds = Integer.parseInt(System.getProperty("player.seconds", "30"));
+        File out = new File(System.getProperty("player.out", "target/player"));
+        out.mkdirs();
+        ShadowLog.stream = System.out;
+
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString("player", new String(Files.readAllBytes(document.toPath()), "UTF-8")).commit();
+        File localStorage = new File(app.getFilesDir(), "media");
+        localStorage.mkdirs();
+        File[] files = mediaDir.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                File copy = new File(localStorage, file.getName());
+                Files.copy(file.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                if (file.getName().matches("(?i).*\\.(mp4|webm|mkv|3gp)")) {
+                    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(copy.getAbsolutePath()),
+                            new ShadowMediaPlayer.MediaInfo(10000, 0));
+                }
+            }
+        }
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<String> scripts = new ArrayList<>();
+        for (int step = 0; step < seconds * 10; step++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            String script = Shadows.shadowOf(activity.webView).getLastEvaluatedJavascript();
+            if (script != null && (scripts.isEmpty() || !scripts.get(scripts.size() - 1).equals(script))) {
+                scripts.add(script);
+            }
+        }
+
+        View root = activity.getWindow().getDecorView();
+        System.out.println("== visible views");
+        printViews(root, "");
+
+        final AtomicReference<List<MediaStat>> stats = new AtomicReference<>();
+        Thread reader = new Thread(() -> stats.set(activity.mRepository.getMediaStat()));
+        reader.start();
+        reader.join();
+        System.out.println("== MediaStat rows");
+        for (MediaStat stat : stats.get()) {
+            System.out.println(stat.getMedia_id() + " " + stat.getMedia_name() + " " + stat.getMedia_type()
+                    + " " + stat.getView_datetime() + " plays=" + stat.getPlay_count());
+        }
+        System.out.println("== scripts of the main web view");
+        for (String script : scripts) {
+            System.out.println(script);
+        }
+
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream png = new FileOutputStream(new File(out, "screen.png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+        System.out.println("== wrote " + new File(out, "screen.png"));
+    }
+
+    private static void printViews(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        Rect bounds = new Rect();
+        view.getGlobalVisibleRect(bounds);
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        System.out.println(indent + view.getClass().getSimpleName()
+                + (view.getTag() != null ? " tag=" + view.getTag() : "") + " " + bounds.toShortString() + text);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printViews(group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+}
