@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.PowerManager;
 import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
@@ -19,13 +20,24 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import io.sentry.android.core.SentryLogcatAdapter;
+
+import multicast.Multicast;
 
 import objects.Player;
 import objects.Settings;
 
+import roomdb.Layer;
+import roomdb.Layout;
+import roomdb.Media;
+import roomdb.Playlist;
 import roomdb.Repository;
+import roomdb.Schedule;
 
 /**
  * The player's start: reads the player document, applies its settings and plays its content.
@@ -51,6 +63,14 @@ public class CommonMainActivity extends Activity {
     public String videoPath;
     public SurfaceView surfaceView;
     PowerModule powerModule;
+    // the first layer of the shown layout
+    public LayerView currentLayer;
+    LayoutView layoutView;
+    SyncedMediaLayoutController syncController;
+    private final Handler playHandler = new Handler();
+    private List<Layout> layouts = new ArrayList<>();
+    private int layoutIndex;
+    private String playlistId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,6 +102,8 @@ public class CommonMainActivity extends Activity {
         localStorage = media.getAbsolutePath() + "/";
 
         mRepository = new Repository(getApplication());
+        layoutView = new LayoutView(mainLayout, this);
+        syncController = new SyncedMediaLayoutController(this);
         powerModule = new PowerModule();
         readPlayer();
         applyPlayerSettings();
@@ -120,6 +142,7 @@ public class CommonMainActivity extends Activity {
                 }
                 mRepository.updateDB(document.powerManagmentSched);
                 powerModule.readPowerManagementDB();
+                lookUpSchedule();
             }
         }).start();
     }
@@ -133,8 +156,142 @@ public class CommonMainActivity extends Activity {
             heightScale = 1080;
         }
         orientation = widthScale >= heightScale ? 0 : 1;
+        if (loadedSettings.local_sync) {
+            Multicast.joinMulticast(this, loadedSettings.local_sync_ip);
+            Multicast.listen();
+        } else {
+            Multicast.closeConnection();
+        }
         Log.i(TAG, "settings applied: scale " + widthScale + "x" + heightScale + ", orientation " + orientation
                 + ", screen " + width + "x" + height);
+    }
+
+    /**
+     * Finds the playlist to play: the schedule's in force, else the default one, and plays its
+     * layouts from the first. The store is read off the UI thread.
+     */
+    void lookUpSchedule() {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                Schedule schedule = mRepository.getCurrentSchedule();
+                Playlist playlist = schedule == null ? null : mRepository.getPlaylistById(schedule.getPlaylist());
+                if (playlist == null) {
+                    playlist = mRepository.getCurrentPlaylist();
+                }
+                final List<Layout> found = new ArrayList<>();
+                final String id = playlist == null ? null : playlist.getId();
+                if (id != null) {
+                    for (Layout layout : mRepository.getLayoutsbyPlaylist(id)) {
+                        mRepository.updateLayoutDuration(layout.getId());
+                    }
+                    found.addAll(mRepository.getLayoutsbyPlaylist(id));
+                }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        playlistId = id;
+                        layouts = found;
+                        layoutIndex = 0;
+                        showLayout();
+                    }
+                });
+            }
+        }).start();
+    }
+
+    private final Runnable nextLayout = new Runnable() {
+        @Override
+        public void run() {
+            layoutIndex++;
+            if (layoutIndex >= layouts.size()) {
+                lookUpSchedule();
+            } else {
+                showLayout();
+            }
+        }
+    };
+
+    /**
+     * Shows the current layout for its duration, then the next one. A layout without a duration,
+     * or no layout at all, waits a minute before the schedule is looked up again.
+     */
+    private void showLayout() {
+        playHandler.removeCallbacks(nextLayout);
+        if (layouts.isEmpty()) {
+            playHandler.postDelayed(nextLayout, 60000);
+            return;
+        }
+        final Layout layout = layouts.get(layoutIndex);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final List<Layer> layers = mRepository.getLayersbyLayout(layout.getId(), playlistId);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (isDestroyed()) {
+                            return;
+                        }
+                        Log.i(TAG, "layout " + layout.getId() + " with " + layers.size() + " layers for " + layout.getDuration() + " s");
+                        syncController.clear();
+                        layoutView.refresh(mRepository, layers);
+                        Long duration = layout.getDuration();
+                        playHandler.postDelayed(nextLayout, duration == null || duration <= 0 ? 60000 : duration * 1000);
+                    }
+                });
+            }
+        }).start();
+    }
+
+    /** Sends the first layer's page to the other players while local sync is on. */
+    public void syncNext(int page) {
+        if (loadedSettings.local_sync) {
+            Multicast.send(String.valueOf(page));
+        }
+    }
+
+    /** A page sent by a player in local sync: every layer moves to it. */
+    public void recieveFromNetwork(String msg) {
+        Log.i(TAG, "local sync received page " + msg);
+        try {
+            syncController.play(Integer.parseInt(msg.trim()));
+        } catch (NumberFormatException e) {
+            SentryLogcatAdapter.e(TAG, "local sync message is no page: " + msg, e);
+        }
+    }
+
+    /**
+     * Removes the files in localStorage that no media of the current, next or default playlist
+     * names.
+     */
+    public void startDeletingFiles() {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                Schedule current = mRepository.getCurrentSchedule();
+                Schedule next = mRepository.getNextSchedule();
+                if (next == null) {
+                    next = mRepository.getNextScheduleTomorrow();
+                }
+                Set<String> kept = new HashSet<>();
+                List<Media> media = new ArrayList<>(mRepository.getCurrentandNextScheduleMedia(
+                        current == null ? null : current.getPlaylist(), next == null ? null : next.getPlaylist()));
+                media.addAll(mRepository.getMediaForDefaultPlaylist());
+                for (Media item : media) {
+                    kept.add(item.getFilename());
+                }
+                File[] files = new File(localStorage).listFiles();
+                if (files == null) {
+                    return;
+                }
+                for (File file : files) {
+                    if (file.isFile() && !kept.contains(file.getName()) && file.delete()) {
+                        Log.i(TAG, "deleted unused file " + file.getName());
+                    }
+                }
+            }
+        }).start();
     }
 
     /**
@@ -187,6 +344,10 @@ public class CommonMainActivity extends Activity {
     protected void onDestroy() {
         if (powerModule != null) {
             powerModule.clean();
+        }
+        playHandler.removeCallbacksAndMessages(null);
+        if (loadedSettings.local_sync) {
+            Multicast.closeConnection();
         }
         if (wl != null && wl.isHeld()) {
             wl.release();

@@ -98,6 +98,8 @@ public class LayerView extends SmoothViewPager {
     int layer_index = 0;
     final int videowallStartDelayTime = 1000;
     boolean stopPlayOnPrepare =false;
+    // set while this layer's video is held for a synced restart
+    boolean syncVideoRestart = false;
     ImageView leftNav,rightNav;
     Layer layer;
     Context context;
@@ -1112,21 +1114,21 @@ public class LayerView extends SmoothViewPager {
                         }
                     }
                 }
-            } else if (media.get(previousPage).getType().equals(SimpleWeatherView.WEATHER_SIMPLE)) {
+            } else if (media.get(previousPage).getDataType().equals(SimpleWeatherView.WEATHER_SIMPLE)) {
 
                 if (this.findViewWithTag("pager" + previousPage) instanceof SimpleWeatherView) {
                     ((SimpleWeatherView) this.findViewWithTag("pager" + previousPage)).cancelTimer();
                 }
 
-            } else if (media.get(previousPage).getType().equals(WeatherView.WEATHER_FORECAST)) {
+            } else if (media.get(previousPage).getDataType().equals(WeatherView.WEATHER_FORECAST)) {
 
                 if (this.findViewWithTag("pager" + previousPage) instanceof ForecastWeatherView) {
                     ((ForecastWeatherView) this.findViewWithTag("pager" + previousPage)).cancelTimer();
                 }
 
-            } else if (media.get(previousPage).getType().equals("twitter_ticker")
-            ||media.get(previousPage).getType().equals("rss_ticker")
-            ||media.get(previousPage).getType().equals("custom_ticker")) {
+            } else if (media.get(previousPage).getDataType().equals("twitter_ticker")
+            ||media.get(previousPage).getDataType().equals("rss_ticker")
+            ||media.get(previousPage).getDataType().equals("custom_ticker")) {
 
                 if (this.findViewWithTag("pager" + previousPage) instanceof TickerLayout) {
                     ((TickerLayout) this.findViewWithTag("pager" + previousPage)).clean();

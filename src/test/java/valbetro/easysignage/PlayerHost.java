@@ -4,10 +4,16 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.media.MediaPlayer;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import com.warnyul.android.widget.FastVideoView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,9 +23,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -27,7 +39,10 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import roomdb.MediaStat;
@@ -39,9 +54,26 @@ import roomdb.MediaStat;
  * -Dplayer.seconds=N -Dplayer.out=DIR]
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
+@Config(qualifiers = "w1920dp-h1080dp-land-mdpi", shadows = PlayerHost.ShadowRecordingWebView.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayerHost {
+
+    /** Keeps every script a web view is asked to run (Robolectric's keeps only the last). */
+    @Implements(WebView.class)
+    public static class ShadowRecordingWebView extends ShadowWebView {
+        static final List<String> mainScripts = new ArrayList<>();
+        @RealObject
+        WebView realWebView;
+
+        @Implementation
+        @Override
+        protected void evaluateJavascript(String script, ValueCallback<String> callback) {
+            if (shared.main != null && realWebView == shared.main.webView) {
+                mainScripts.add(script);
+            }
+            super.evaluateJavascript(script, callback);
+        }
+    }
 
     @Test
     public void play() throws Exception {
@@ -69,18 +101,21 @@ public class PlayerHost {
             }
         }
 
+        // frames come with the player time this host runs, not on their own
+        ShadowChoreographer.setPaused(true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        List<String> scripts = new ArrayList<>();
-        for (int step = 0; step < seconds * 10; step++) {
+        Map<View, String> prepared = new HashMap<>();
+        long end = SystemClock.uptimeMillis() + seconds * 1000L;
+        while (SystemClock.uptimeMillis() < end) {
             Thread.sleep(10);
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            String script = Shadows.shadowOf(activity.webView).getLastEvaluatedJavascript();
-            if (script != null && (scripts.isEmpty() || !scripts.get(scripts.size() - 1).equals(script))) {
-                scripts.add(script);
-            }
+            ShadowLooper.idleMainLooper(Math.min(100, end - SystemClock.uptimeMillis()), TimeUnit.MILLISECONDS);
+            prepareVideos(activity.getWindow().getDecorView(), prepared);
         }
 
         View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
         System.out.println("== visible views");
         printViews(root, "");
 
@@ -94,7 +129,7 @@ public class PlayerHost {
                     + " " + stat.getView_datetime() + " plays=" + stat.getPlay_count());
         }
         System.out.println("== scripts of the main web view");
-        for (String script : scripts) {
+        for (String script : ShadowRecordingWebView.mainScripts) {
             System.out.println(script);
         }
 
@@ -106,12 +141,31 @@ public class PlayerHost {
         System.out.println("== wrote " + new File(out, "screen.png"));
     }
 
+    /** The device's media framework: prepares each video a view was given and tells the view. */
+    private static void prepareVideos(View view, Map<View, String> prepared) throws Exception {
+        if (view instanceof FastVideoView) {
+            ShadowVideoView video = Shadows.shadowOf((FastVideoView) view);
+            String path = video.getVideoPath();
+            if (path != null && !path.equals(prepared.get(view)) && video.getOnPreparedListener() != null) {
+                prepared.put(view, path);
+                MediaPlayer player = new MediaPlayer();
+                player.setDataSource(path);
+                player.prepare();
+                video.getOnPreparedListener().onPrepared(player);
+                System.out.println("== video prepared " + path + (player.isPlaying() ? ", playing" : ""));
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                prepareVideos(((ViewGroup) view).getChildAt(i), prepared);
+            }
+        }
+    }
+
     private static void printViews(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE) {
+        Rect bounds = new Rect();
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(bounds)) {
             return;
         }
-        Rect bounds = new Rect();
-        view.getGlobalVisibleRect(bounds);
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
         System.out.println(indent + view.getClass().getSimpleName()
                 + (view.getTag() != null ? " tag=" + view.getTag() : "") + " " + bounds.toShortString() + text);

@@ -1,0 +1,219 @@
+package valbetro.easysignage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static valbetro.easysignage.MainActivityTest.await;
+import static valbetro.easysignage.MainActivityTest.offMainThread;
+import static valbetro.easysignage.MainActivityTest.start;
+
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.warnyul.android.widget.FastVideoView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import roomdb.MediaStat;
+
+/** The layers' playback, from the start with a stored document. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-mdpi")
+public class LayerPlaybackTest {
+
+    private static String document(String settings, String playlist, String layouts, String layers, String media) {
+        return "{\"settings\":{" + settings + "},\"data\":{\"schedules\":[],\"playlists\":[{\"id\":\"p\",\"name\":\"Lobby\","
+                + "\"current\":true" + playlist + "}],\"layouts\":[" + layouts + "],\"layers\":[" + layers + "],"
+                + "\"media\":[" + media + "]}}";
+    }
+
+    private static String layer(String id, String layout, int left, int top, int width, int height, String extra) {
+        return "{\"id\":\"" + id + "\",\"layout_id\":\"" + layout + "\",\"playlist_id\":\"p\",\"left_pos\":" + left
+                + ",\"top_pos\":" + top + ",\"width\":" + width + ",\"height\":" + height + extra + "}";
+    }
+
+    private static String item(String id, String layer, String layout, int sort, int duration, String extra) {
+        return "{\"id\":\"" + id + "\",\"media_name\":\"" + id + "\",\"type\":\"image\",\"filename\":\"" + id + ".png\","
+                + "\"layer_id\":\"" + layer + "\",\"layout_id\":\"" + layout + "\",\"playlist_id\":\"p\",\"sort\":" + sort
+                + ",\"duration\":" + duration + ",\"attr_7\":\"no_transition\"" + extra + "}";
+    }
+
+    private static List<LayerView> layers(MainActivity activity) {
+        List<LayerView> layers = new ArrayList<>();
+        for (int i = 0; i < activity.mainLayout.getChildCount(); i++) {
+            if (activity.mainLayout.getChildAt(i) instanceof LayerView) {
+                layers.add((LayerView) activity.mainLayout.getChildAt(i));
+            }
+        }
+        return layers;
+    }
+
+    private static void idle(int seconds) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(seconds, TimeUnit.SECONDS);
+    }
+
+    /** Plays a document until its first layer pages, then returns the activity. */
+    private static MainActivity play(String document) throws InterruptedException {
+        MainActivity activity = start(document);
+        await(() -> activity.currentLayer != null && activity.currentLayer.pagerAdapter != null);
+        return activity;
+    }
+
+    @Test
+    public void layersSitAtTheirScaledPlacesAndPageByTheirDurations() throws Exception {
+        MainActivity activity = play(document("", "", "{\"id\":\"l\",\"playlist_id\":\"p\"}",
+                layer("a", "l", 0, 0, 960, 1080, "") + "," + layer("b", "l", 960, 540, 960, 540, ""),
+                item("a1", "a", "l", 1, 5, "") + "," + item("a2", "a", "l", 2, 3, "") + "," + item("b1", "b", "l", 1, 4, "")));
+        List<LayerView> layers = layers(activity);
+        assertEquals(2, layers.size());
+        // the design is 1920x1080, the screen 960x540
+        LayerView second = layers.get(1);
+        assertEquals(480f, second.getX(), 0);
+        assertEquals(270f, second.getY(), 0);
+        assertEquals(480, second.getLayoutParams().width);
+        assertEquals(270, second.getLayoutParams().height);
+
+        LayerView first = layers.get(0);
+        assertEquals(0, first.getCurrentItem());
+        idle(5);
+        assertEquals(1, first.getCurrentItem());
+        idle(3);
+        assertEquals(0, first.getCurrentItem());
+    }
+
+    @Test
+    public void layoutsAlternateByTheirDurations() throws Exception {
+        MainActivity activity = play(document("", "", "{\"id\":\"l1\",\"playlist_id\":\"p\"},{\"id\":\"l2\",\"playlist_id\":\"p\"}",
+                layer("a", "l1", 0, 0, 1920, 1080, "") + "," + layer("b", "l2", 0, 0, 1920, 1080, ""),
+                item("a1", "a", "l1", 1, 4, "") + "," + item("b1", "b", "l2", 1, 3, "") + "," + item("b2", "b", "l2", 2, 3, "")));
+        assertEquals("a", activity.currentLayer.layer.getId());
+        idle(4);
+        await(() -> activity.currentLayer.layer.getId().equals("b") && activity.currentLayer.pagerAdapter != null);
+        idle(6);
+        await(() -> activity.currentLayer.layer.getId().equals("a"));
+    }
+
+    @Test
+    public void expiredItemsAreSkippedAndAnAllExpiredLayerSaysSo() throws Exception {
+        String expired = ",\"ttl\":true,\"ttl_end_date\":\"2000-01-01\"";
+        MainActivity activity = play(document("", "", "{\"id\":\"l\",\"playlist_id\":\"p\"}",
+                layer("a", "l", 0, 0, 1920, 540, "") + "," + layer("b", "l", 0, 540, 1920, 540, ""),
+                item("a1", "a", "l", 1, 5, expired) + "," + item("a2", "a", "l", 2, 5, "")
+                        + "," + item("b1", "b", "l", 1, 5, expired)));
+        idle(1);
+        List<LayerView> layers = layers(activity);
+        assertEquals(1, layers.get(0).getCurrentItem());
+        assertEquals(View.INVISIBLE, layers.get(0).txtNoContent.getVisibility());
+        assertEquals(View.VISIBLE, layers.get(1).txtNoContent.getVisibility());
+        assertEquals(activity.getString(R.string.lang_content_expired), layers.get(1).txtNoContent.getText().toString());
+    }
+
+    @Test
+    public void manualControlPagesByArrowsAndReturnsAfterTheResetTimeout() throws Exception {
+        MainActivity activity = play(document("", ",\"manual_control\":true,\"reset_timeout\":5",
+                "{\"id\":\"l\",\"playlist_id\":\"p\"}", layer("a", "l", 0, 0, 1920, 1080, ",\"show_nav\":true"),
+                item("a1", "a", "l", 1, 2, "") + "," + item("a2", "a", "l", 2, 2, "") + "," + item("a3", "a", "l", 3, 2, "")));
+        LayerView layer = activity.currentLayer;
+        idle(10);
+        assertEquals("manual control does not page by time", 0, layer.getCurrentItem());
+        assertEquals(View.INVISIBLE, layer.leftNav.getVisibility());
+        layer.rightNav.performClick();
+        idle(1);
+        assertEquals(1, layer.getCurrentItem());
+        assertEquals(View.VISIBLE, layer.leftNav.getVisibility());
+        layer.leftNav.performClick();
+        layer.rightNav.performClick();
+        layer.rightNav.performClick();
+        idle(1);
+        assertEquals(2, layer.getCurrentItem());
+        assertEquals(View.INVISIBLE, layer.rightNav.getVisibility());
+        idle(5);
+        assertEquals(0, layer.getCurrentItem());
+    }
+
+    @Test
+    public void shownItemsBecomeStatsAndAnalyticsEvents() throws Exception {
+        MainActivity activity = play(document("\"ga_enabled\":true", "", "{\"id\":\"l\",\"playlist_id\":\"p\"}",
+                layer("a", "l", 0, 0, 1920, 1080, ""),
+                item("a1", "a", "l", 1, 5, ",\"enable_proof_of_play\":true,\"tags\":\"it's\"")
+                        + "," + item("a2", "a", "l", 2, 5, ",\"enable_proof_of_play\":false")));
+        String script = Shadows.shadowOf(activity.webView).getLastEvaluatedJavascript();
+        assertTrue(script, script.startsWith("addMediaPlayEvent('a1','a1','it\\'s','image',5,"));
+        idle(5);
+        assertTrue(Shadows.shadowOf(activity.webView).getLastEvaluatedJavascript().startsWith("addMediaPlayEvent('a2'"));
+        await(() -> {
+            try {
+                return offMainThread(() -> activity.mRepository.getMediaStat()).size() == 1;
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        MediaStat stat = offMainThread(() -> activity.mRepository.getMediaStat()).get(0);
+        assertEquals("a1", stat.getMedia_id());
+        assertEquals("Lobby", stat.getPlaylist_name());
+    }
+
+    @Test
+    public void localSyncMovesEveryLayerAndStartsSyncedVideosTogether() throws Exception {
+        String video = ",\"type\":\"video\"";
+        MainActivity activity = play(document("\"local_sync\":true,\"local_sync_ip\":\"127.0.0.1:47391\"", "",
+                "{\"id\":\"l\",\"playlist_id\":\"p\"}",
+                layer("a", "l", 0, 0, 960, 1080, "") + "," + layer("b", "l", 960, 0, 960, 1080, ""),
+                item("a1", "a", "l", 1, 30, "") + "," + item("a2", "a", "l", 2, 30, video)
+                        + "," + item("b1", "b", "l", 1, 30, "") + "," + item("b2", "b", "l", 2, 30, video)));
+        // the first layer's page comes back over the loopback address
+        await(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("local sync received page 0")));
+        List<LayerView> layers = layers(activity);
+        await(() -> layers.get(1).pagerAdapter != null);
+        activity.syncNext(1);
+        await(() -> layers.get(0).getCurrentItem() == 1 && layers.get(1).getCurrentItem() == 1);
+        List<MediaPlayer> players = new ArrayList<>();
+        for (LayerView layer : layers) {
+            FastVideoView view = layer.findViewWithTag("pager1").findViewById(R.id.videoView);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Shadows.shadowOf(view).getVideoPath()),
+                    new ShadowMediaPlayer.MediaInfo(10000, 0));
+            MediaPlayer player = new MediaPlayer();
+            player.setDataSource(Shadows.shadowOf(view).getVideoPath());
+            player.prepare();
+            players.add(player);
+        }
+        // the device prepares the first video; the second is not started before its partner is ready
+        Shadows.shadowOf(layers.get(0).findViewWithTag("pager1").<FastVideoView>findViewById(R.id.videoView))
+                .getOnPreparedListener().onPrepared(players.get(0));
+        assertFalse(players.get(0).isPlaying());
+        Shadows.shadowOf(layers.get(1).findViewWithTag("pager1").<FastVideoView>findViewById(R.id.videoView))
+                .getOnPreparedListener().onPrepared(players.get(1));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+        assertTrue(players.get(0).isPlaying());
+        assertTrue(players.get(1).isPlaying());
+    }
+
+    @Test
+    public void unusedFilesAreDeleted() throws Exception {
+        MainActivity activity = play(document("", "", "{\"id\":\"l\",\"playlist_id\":\"p\"}",
+                layer("a", "l", 0, 0, 1920, 1080, ""), item("a1", "a", "l", 1, 5, "")));
+        File kept = new File(activity.localStorage, "a1.png");
+        File old = new File(activity.localStorage, "old.png");
+        assertTrue(kept.createNewFile());
+        assertTrue(old.createNewFile());
+        activity.startDeletingFiles();
+        await(() -> !old.exists());
+        assertTrue(kept.exists());
+        assertNotNull(activity.currentLayer);
+    }
+}
