@@ -1,5 +1,9 @@
 package roomdb;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
@@ -31,6 +35,8 @@ public class MediaStat {
         this.tags = tags;
         this.media_type = media_type;
         this.view_timestamp = view_timestamp;
+        // the hour the item was shown, which the stats are grouped by
+        this.view_datetime = new SimpleDateFormat("yyyy-MM-dd HH:00:00", Locale.US).format(new Date(view_timestamp));
         this.duration_secs = duration_secs;
         this.playlist_id = playlist_id;
         this.playlist_name = playlist_name;

@@ -245,7 +245,7 @@ public final class MediaStatDao_FlexiDB_Impl implements MediaStatDao {
         // "14:00:00". duration_secs is summed across each bucket. play_count is the number of rows
         // in the bucket with a non-null play_count, not the total of their values. id, tags and
         // view_timestamp are not grouped, so each comes from a single row of the group.
-        final String _sql = "SELECT id,media_id,media_name,tags,media_type,playlist_name,playlist_id,view_timestamp,strftime('%Y-%m-%d %H:00:00', view_timestamp / 1000, 'unixepoch','localtime') as view_datetime, sum(duration_secs) as duration_secs,count(play_count) as play_count from mediastat group by media_id,media_name,media_type,playlist_name,playlist_id,strftime('%Y-%m-%d %H:00:00', view_timestamp / 1000, 'unixepoch','localtime');";
+        final String _sql = "SELECT id,media_id,media_name,tags,media_type,playlist_name,playlist_id,view_timestamp,strftime('%Y-%m-%d %H:00:00', view_timestamp / 1000, 'unixepoch','localtime') as view_datetime, sum(duration_secs) as duration_secs,count(play_count) as play_count from mediastat group by media_id,media_name,media_type,playlist_name,playlist_id,view_datetime;";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Cursor _cursor = __db.query(_statement);
         try {

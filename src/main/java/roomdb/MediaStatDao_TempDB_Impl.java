@@ -260,7 +260,7 @@ public final class MediaStatDao_TempDB_Impl implements MediaStatDao {
     // the same hour fall into one group. count(play_count) counts the non-null rows in a group
     // rather than adding their values, so play_count is the number of views. id, tags and
     // view_timestamp are not grouped, so SQLite takes each from some row of the group.
-    final String _sql = "SELECT id,media_id,media_name,tags,media_type,playlist_name,playlist_id,view_timestamp,strftime('%Y-%m-%d %H:00:00', view_timestamp / 1000, 'unixepoch','localtime') as view_datetime, sum(duration_secs) as duration_secs,count(play_count) as play_count from mediastat group by media_id,media_name,media_type,playlist_name,playlist_id,strftime('%Y-%m-%d %H:00:00', view_timestamp / 1000, 'unixepoch','localtime');";
+    final String _sql = "SELECT id,media_id,media_name,tags,media_type,playlist_name,playlist_id,view_timestamp,strftime('%Y-%m-%d %H:00:00', view_timestamp / 1000, 'unixepoch','localtime') as view_datetime, sum(duration_secs) as duration_secs,count(play_count) as play_count from mediastat group by media_id,media_name,media_type,playlist_name,playlist_id,view_datetime;";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {

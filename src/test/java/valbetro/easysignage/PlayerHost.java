@@ -163,7 +163,8 @@ public class PlayerHost {
 
     private static void printViews(View view, String indent) {
         Rect bounds = new Rect();
-        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(bounds)) {
+        // a page scrolled out of its layer is clipped away; a view Robolectric does not lay out has no size
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(bounds) && view.getWidth() > 0) {
             return;
         }
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
