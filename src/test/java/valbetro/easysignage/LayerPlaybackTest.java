@@ -31,6 +31,8 @@ import java.util.concurrent.TimeUnit;
 
 import roomdb.MediaStat;
 
+import ticker.TickerLayout;
+
 /** The layers' playback, from the start with a stored document. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-mdpi")
@@ -70,7 +72,11 @@ public class LayerPlaybackTest {
     /** Plays a document until its first layer pages, then returns the activity. */
     private static MainActivity play(String document) throws InterruptedException {
         MainActivity activity = start(document);
-        await(() -> activity.currentLayer != null && activity.currentLayer.pagerAdapter != null);
+        await(() -> activity.currentLayer != null);
+        // the layer reads its playlist's flags and its media on two threads: both finish before
+        // the UI thread builds its pages
+        Thread.sleep(300);
+        await(() -> activity.currentLayer.pagerAdapter != null);
         return activity;
     }
 
@@ -201,6 +207,19 @@ public class LayerPlaybackTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
         assertTrue(players.get(0).isPlaying());
         assertTrue(players.get(1).isPlaying());
+    }
+
+    @Test
+    public void leavingATickerPageCleansIt() throws Exception {
+        String news = ",\"type\":\"ticker\",\"dataType\":\"rss_ticker\",\"attr_1\":\"{\\\"name\\\":\\\"News\\\","
+                + "\\\"entries\\\":[\\\"Open\\\"]}\"";
+        MainActivity activity = play(document("", "", "{\"id\":\"l\",\"playlist_id\":\"p\"}",
+                layer("a", "l", 0, 0, 1920, 120, ""), item("a1", "a", "l", 1, 3, news) + "," + item("a2", "a", "l", 2, 3, "")));
+        TickerLayout shown = (TickerLayout) activity.currentLayer.findViewWithTag("pager0");
+        assertTrue(shown.viewAdded);
+        idle(3);
+        assertEquals(1, activity.currentLayer.getCurrentItem());
+        assertFalse(shown.viewAdded);
     }
 
     @Test
