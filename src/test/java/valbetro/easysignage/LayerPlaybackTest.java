@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import roomdb.Layer;
 import roomdb.MediaStat;
 
 import ticker.TickerLayout;
@@ -72,11 +73,7 @@ public class LayerPlaybackTest {
     /** Plays a document until its first layer pages, then returns the activity. */
     private static MainActivity play(String document) throws InterruptedException {
         MainActivity activity = start(document);
-        await(() -> activity.currentLayer != null);
-        // the layer reads its playlist's flags and its media on two threads: both finish before
-        // the UI thread builds its pages
-        Thread.sleep(300);
-        await(() -> activity.currentLayer.pagerAdapter != null);
+        await(() -> activity.currentLayer != null && activity.currentLayer.pagerAdapter != null);
         return activity;
     }
 
@@ -134,7 +131,13 @@ public class LayerPlaybackTest {
         MainActivity activity = play(document("", ",\"manual_control\":true,\"reset_timeout\":5",
                 "{\"id\":\"l\",\"playlist_id\":\"p\"}", layer("a", "l", 0, 0, 1920, 1080, ",\"show_nav\":true"),
                 item("a1", "a", "l", 1, 2, "") + "," + item("a2", "a", "l", 2, 2, "") + "," + item("a3", "a", "l", 3, 2, "")));
+        // The layer reads its playlist's flags and its media on two threads. Built here, where no
+        // looper runs, both are done before its pages are built on the UI thread.
+        List<Layer> layers = offMainThread(() -> activity.mRepository.getLayersbyLayout("l", "p"));
+        activity.layoutView.refresh(activity.mRepository, layers);
         LayerView layer = activity.currentLayer;
+        Thread.sleep(300);
+        await(() -> layer.pagerAdapter != null);
         idle(10);
         assertEquals("manual control does not page by time", 0, layer.getCurrentItem());
         assertEquals(View.INVISIBLE, layer.leftNav.getVisibility());
