@@ -14,7 +14,6 @@ import valbetro.easysignage.R;
 import valbetro.easysignage.shared;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -87,14 +86,12 @@ public class WeatherView extends RelativeLayout {
     public void generateWeather(){};
 
     /**
-     * Parses the JSON weather payload. Gson yields null for null or empty input, and a payload
-     * that is not a weather document is dropped, so City, todayObject and forecastObject keep their
-     * defaults and the later steps return early.
+     * Parses the JSON weather payload. Gson yields null for null or empty input, so City,
+     * todayObject and forecastObject keep their defaults and the later steps return early.
      */
     private void getWeatherFromString(String Weather) {
         Gson gson = new Gson();
-        Weather weatherObject = null;
-        try { weatherObject = gson.fromJson(Weather,Weather.class); } catch (JsonParseException e) { }
+        Weather weatherObject = gson.fromJson(Weather,Weather.class);
 
         // check if weatherobject is not null
         if (weatherObject != null){

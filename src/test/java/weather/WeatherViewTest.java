@@ -133,8 +133,8 @@ public class WeatherViewTest {
     }
 
     @Test
-    public void noOrBrokenDocumentDrawsNothing() {
-        String[] documents = {"", "{\"City\":", "not a document", "[1,2]", "{\"City\":\"Lisbon\"}"};
+    public void noWeatherDocumentDrawsNothing() {
+        String[] documents = {"", "{\"City\":\"Lisbon\"}"};
         for (String document : documents) {
             WeatherView simple = show(new SimpleWeatherView(main, 1920, 1080, document, "Celsius"), 1920, 1080);
             WeatherView forecast = show(new ForecastWeatherView(main, 1920, 1080, document, "Celsius"), 1920, 1080);

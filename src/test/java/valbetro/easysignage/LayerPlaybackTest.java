@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -118,8 +119,9 @@ public class LayerPlaybackTest {
                 layer("a", "l", 0, 0, 1920, 540, "") + "," + layer("b", "l", 0, 540, 1920, 540, ""),
                 item("a1", "a", "l", 1, 5, expired) + "," + item("a2", "a", "l", 2, 5, "")
                         + "," + item("b1", "b", "l", 1, 5, expired)));
-        idle(1);
         List<LayerView> layers = layers(activity);
+        await(() -> layers.get(1).pagerAdapter != null);
+        idle(1);
         assertEquals(1, layers.get(0).getCurrentItem());
         assertEquals(View.INVISIBLE, layers.get(0).txtNoContent.getVisibility());
         assertEquals(View.VISIBLE, layers.get(1).txtNoContent.getVisibility());
@@ -130,13 +132,18 @@ public class LayerPlaybackTest {
     public void manualControlPagesByArrowsAndReturnsAfterTheResetTimeout() throws Exception {
         MainActivity activity = play(document("", ",\"manual_control\":true,\"reset_timeout\":5",
                 "{\"id\":\"l\",\"playlist_id\":\"p\"}", layer("a", "l", 0, 0, 1920, 1080, ",\"show_nav\":true"),
-                item("a1", "a", "l", 1, 2, "") + "," + item("a2", "a", "l", 2, 2, "") + "," + item("a3", "a", "l", 3, 2, "")));
+                item("a1", "a", "l", 1, 8, "") + "," + item("a2", "a", "l", 2, 8, "") + "," + item("a3", "a", "l", 3, 8, "")));
         // The layer reads its playlist's flags and its media on two threads. Built here, where no
-        // looper runs, both are done before its pages are built on the UI thread.
+        // looper runs, its pages are built on the UI thread once the flags (the timeout last) are
+        // read. The layout lasts 24 s, longer than this test, so nothing replaces the layer.
         List<Layer> layers = offMainThread(() -> activity.mRepository.getLayersbyLayout("l", "p"));
         activity.layoutView.refresh(activity.mRepository, layers);
         LayerView layer = activity.currentLayer;
-        Thread.sleep(300);
+        Field resetTimeout = LayerView.class.getDeclaredField("resetTimeout");
+        resetTimeout.setAccessible(true);
+        for (int i = 0; i < 500 && resetTimeout.getInt(layer) != 5; i++) {
+            Thread.sleep(10);
+        }
         await(() -> layer.pagerAdapter != null);
         idle(10);
         assertEquals("manual control does not page by time", 0, layer.getCurrentItem());

@@ -83,7 +83,9 @@ public class MainActivityTest {
         assertEquals(1920, activity.heightScale);
         assertEquals(1, activity.orientation);
         assertTrue(logged("sh -c setprop persist.sys.timezone Europe/Berlin"));
-        await(() -> activity.powerModule.powerManagementSchedule != null);
+        // the store's thread reads the week, then posts the schedule's start: its first check, a minute on
+        PowerModule power = activity.powerModule;
+        await(() -> power.powerHandler.hasCallbacks(power.runPowerSchedule));
         assertEquals("p1", offMainThread(() -> activity.mRepository.getCurrentPlaylist()).getId());
 
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(61, TimeUnit.SECONDS);

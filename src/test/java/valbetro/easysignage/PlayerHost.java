@@ -38,6 +38,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -49,7 +50,8 @@ import roomdb.MediaStat;
 
 /**
  * The README's start command: plays a player document on a 1920x1080 landscape screen under
- * Robolectric, doing the host's part (the stored document, the media files) and no more.
+ * Robolectric, doing the host's part (the device's clock, the stored document, the media files)
+ * and no more.
  * Run with: mvn -q test -Dtest=PlayerHost [-Dplayer.document=FILE -Dplayer.media=DIR
  * -Dplayer.seconds=N -Dplayer.out=DIR]
  */
@@ -101,6 +103,8 @@ public class PlayerHost {
             }
         }
 
+        // a device's clock holds the current time; Robolectric's starts at the epoch
+        SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
         // frames come with the player time this host runs, not on their own
         ShadowChoreographer.setPaused(true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
