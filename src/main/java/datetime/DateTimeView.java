@@ -491,10 +491,10 @@ public class DateTimeView extends RelativeLayout {
                         countDownDateLayout.setVisibility(VISIBLE);
                         countDownTitleLayout.setVisibility(VISIBLE);
                         countDownTitle.setText(""+titleVal);
-                        // The target is shown as weekday, month, day and 24-hour time. This
-                        // formatter has no zone set, so it uses the device's default zone rather
-                        // than the one used to parse the target.
+                        // The target is shown as weekday, month, day and 24-hour time, in the
+                        // zone it was parsed in.
                         SimpleDateFormat dateFormat = new SimpleDateFormat("EE, MMM dd' 'HH:mm");
+                        dateFormat.setTimeZone(sdf.getTimeZone());
                         countDownDateView.setText("@ "+dateFormat.format(countDownDate));
                         countDownLayout.setVisibility(VISIBLE);
                         countDownEndLayout.setVisibility(GONE);

@@ -17,7 +17,7 @@ public class Multicast {
     static int PORT_NO;
     static String GROUP_ADDR;
     static MulticastSocket socket;
-    static boolean listen;
+    static volatile boolean listen;
     static final int TIME_TO_LIVE = 1;
 
     static WifiManager.MulticastLock lock;
@@ -54,9 +54,9 @@ public class Multicast {
             @Override
             public void run() {
                 try {
-                    Log.e(TAG, "sending" + valToSend);
-                    DatagramPacket packet = new DatagramPacket(valToSend.getBytes(),
-                            valToSend.getBytes().length, InetAddress.getByName(GROUP_ADDR), PORT_NO);
+                    Log.e(TAG, "sending" + val);
+                    DatagramPacket packet = new DatagramPacket(val.getBytes(),
+                            val.getBytes().length, InetAddress.getByName(GROUP_ADDR), PORT_NO);
                     socket.setTimeToLive(TIME_TO_LIVE);
                     socket.send(packet);
                 } catch (Exception e) {
@@ -67,7 +67,8 @@ public class Multicast {
     }
 
     public static void listen() {
-        if (listen) return;
+        // Without an open socket (it could not be made, or was closed) there is nothing to listen on.
+        if (listen || socket == null || socket.isClosed()) return;
         listen = true;
         try {
             new Thread(new Runnable() {
@@ -110,16 +111,17 @@ public class Multicast {
     public static void closeConnection() {
         listen = false;
         InetAddress address = null;
+        if (lock != null && lock.isHeld()) lock.release();
         try {
             address = InetAddress.getByName(GROUP_ADDR);
-            if (lock != null && lock.isHeld()) lock.release();
             if (socket != null && !socket.isClosed()) socket.leaveGroup(address);
-            if (socket != null && !socket.isClosed())  socket.close();
 
         } catch (UnknownHostException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (socket != null && !socket.isClosed())  socket.close();
         }
 
     }

@@ -198,10 +198,10 @@ public class WeatherView extends RelativeLayout {
 
         // schedule the switch task if it isn't running
         if (!isTimerRunning){
-            isTimerRunning = true;
-
             // try to cancel the previous task before creating a new one
             cancelTimer();
+
+            isTimerRunning = true;
 
             // create a new timer task
             switchTimerTask = new TimerTask() {

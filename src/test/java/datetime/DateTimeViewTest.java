@@ -112,7 +112,7 @@ public class DateTimeViewTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Launch", text(view, R.id.countDownTitle));
-        assertEquals("@ Wed, Mar 20 10:00", text(view, R.id.countDownDate));
+        assertEquals("@ Wed, Mar 20 12:00", text(view, R.id.countDownDate));
         assertEquals("02 Weeks 03 Days 04 Hours 05 Minutes 06 Seconds", units(view));
         assertTrue(shown(view, R.id.countDownLayout) && !shown(view, R.id.countDownEndLayout));
 

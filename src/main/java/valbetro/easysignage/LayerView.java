@@ -130,8 +130,9 @@ public class LayerView extends SmoothViewPager {
         setY(realTop);
         setOverScrollMode(View.OVER_SCROLL_NEVER);
         // The repository is queried on background threads so the UI thread is not blocked. These
-        // flags stay false, and the timeout stays 0, until this thread finishes.
-        new Thread(new Runnable() {
+        // flags stay false, and the timeout stays 0, until this thread finishes; the adapter waits
+        // for it.
+        final Thread playlistSettings = new Thread(new Runnable() {
             @Override
             public void run() {
                 manual_control = mRepository.getPlaylistHasManualControl(layer.getId());
@@ -139,7 +140,8 @@ public class LayerView extends SmoothViewPager {
                 is_screen_saver=mRepository.getPlaylistIs_screen_saver(layer.getId());
                 resetTimeout = mRepository.getPlaylistReset_Timeout(layer.getId());
             }
-        }).start();
+        });
+        playlistSettings.start();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -152,6 +154,11 @@ public class LayerView extends SmoothViewPager {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
+                }
+                try {
+                    playlistSettings.join();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
                 }
                 shared.main.runOnUiThread(new Runnable() {
                     @Override
@@ -680,6 +687,10 @@ public class LayerView extends SmoothViewPager {
         // Deferred adapter rebuilds happen only at the start of a loop, so the playlist is never
         // swapped mid-sequence.
         if (page == 0 && needsResetAdapter) {
+            if (tempLayer != null) {
+                layer = tempLayer;
+                tempLayer = null;
+            }
             resetAdapter();
             needsResetAdapter = false;
             send_delete_message = true;

@@ -65,13 +65,17 @@ public class PowerModule {
                     return;
                 }
 
-                //Reset the table
-                if(powerManagementSchedule != null){
-                    powerManagementSchedule.clear();
+                // The minute check reads the table under the same lock, so it never sees it half
+                // reloaded.
+                synchronized (PowerModule.this) {
+                    //Reset the table
+                    if(powerManagementSchedule != null){
+                        powerManagementSchedule.clear();
+                    }
+                    powerManagementSchedule = null;
+                    //Load it again
+                    powerManagementSchedule = shared.main.mRepository.getPowerManagement();
                 }
-                powerManagementSchedule = null;
-                //Load it again
-                powerManagementSchedule = shared.main.mRepository.getPowerManagement();
 
                 int count = 0;
                 // Polls for up to 50 x 100 ms, about 5 seconds, for a list to appear; if it stays
@@ -140,8 +144,10 @@ public class PowerModule {
         int todayWeekDay = cal.get(Calendar.DAY_OF_WEEK) - 1; // - 1 Because arrays start at 0 and 7 week days represented in Calendar from 1 to 7
         roomdb.PowerManagement powerManagement = null;
         // A schedule with fewer than seven entries leaves the missing days unmanaged.
-        if(powerManagementSchedule != null && todayWeekDay < powerManagementSchedule.size() && todayWeekDay > -1){
-            powerManagement = powerManagementSchedule.get(todayWeekDay);
+        synchronized (this) {
+            if(powerManagementSchedule != null && todayWeekDay < powerManagementSchedule.size() && todayWeekDay > -1){
+                powerManagement = powerManagementSchedule.get(todayWeekDay);
+            }
         }
 
         //If power management is set

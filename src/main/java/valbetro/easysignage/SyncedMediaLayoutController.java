@@ -22,6 +22,8 @@ class SyncedMediaLayoutController {
     private final List<LayerView> completedSyncedVideoRestartLayers = new ArrayList<>();
     private final List<LayerView> seekedSyncedVideoRestartLayers = new ArrayList<>();
     private boolean syncedVideoRestartActive = false;
+    // Counts the play requests, so a readiness poll left from an earlier request stops.
+    private int playRequest = 0;
 
     SyncedMediaLayoutController(CommonMainActivity main) {
         this.main = main;
@@ -81,6 +83,7 @@ class SyncedMediaLayoutController {
     private void playMediaLayoutOnLayers(List<LayerView> activeLayerViews, int mediaIndex) {
         // Any earlier sync group is dropped before a new request.
         clearSyncedVideoRestartLayers();
+        playRequest++;
 
         // If all valid layers already show this video, they restart in place without reloading.
         if (restartCurrentVideoLayersIfPossible(activeLayerViews, mediaIndex)) {
@@ -119,7 +122,7 @@ class SyncedMediaLayoutController {
             setSyncedVideoRestartLayers(videoLayers);
             Log.d(main.TAG, LOG_PREFIX + " waiting for initial video prepare count=" + videoLayers.size());
             // Waits up to one second for every video layer to have a player before starting them.
-            releaseVideoLayersWhenReady(videoLayers, System.currentTimeMillis() + 1000L);
+            releaseVideoLayersWhenReady(videoLayers, System.currentTimeMillis() + 1000L, playRequest);
         }
     }
 
@@ -195,7 +198,10 @@ class SyncedMediaLayoutController {
         return true;
     }
 
-    private void releaseVideoLayersWhenReady(List<LayerView> videoLayers, long startTimeoutAt) {
+    private void releaseVideoLayersWhenReady(List<LayerView> videoLayers, long startTimeoutAt, int request) {
+        if (request != playRequest) {
+            return;
+        }
         boolean allReady = true;
         for (LayerView videoLayer : videoLayers) {
             if (videoLayer == null || videoLayer.isDestroyed) {
@@ -210,7 +216,7 @@ class SyncedMediaLayoutController {
         // Polls every 10 ms; after the deadline, or without a layout, the layers that are ready
         // start and the rest start on their own.
         if (!allReady && System.currentTimeMillis() < startTimeoutAt && main.mainLayout != null) {
-            main.mainLayout.postDelayed(() -> releaseVideoLayersWhenReady(videoLayers, startTimeoutAt), 10L);
+            main.mainLayout.postDelayed(() -> releaseVideoLayersWhenReady(videoLayers, startTimeoutAt, request), 10L);
             return;
         }
 
@@ -318,8 +324,11 @@ class SyncedMediaLayoutController {
                 layerView.currentMediaPlayer.seekTo(0);
             } catch (IllegalStateException e) {
                 SentryLogcatAdapter.e(main.TAG, "Synced MediaPlayer seek failed (bad state). Ignored.", e);
+                // Counted as seeked, so the other layers still start together.
+                seekedSyncedVideoRestartLayers.add(layerView);
             } catch (Exception e) {
                 SentryLogcatAdapter.e(main.TAG, "Synced MediaPlayer seek failed. Ignored.", e);
+                seekedSyncedVideoRestartLayers.add(layerView);
             }
         }
     }

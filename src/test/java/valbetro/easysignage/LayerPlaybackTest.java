@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -96,8 +95,11 @@ public class LayerPlaybackTest {
         assertEquals(0, first.getCurrentItem());
         idle(5);
         assertEquals(1, first.getCurrentItem());
+        // an update without apply takes effect when the layer is back at its first page
+        first.updateAdapter(new Layer("a", "a", 0, 0, 960, 1080, "Fade", false, "l", "p"), false);
         idle(3);
         assertEquals(0, first.getCurrentItem());
+        assertEquals("Fade", first.layer.getTransition());
     }
 
     @Test
@@ -133,17 +135,12 @@ public class LayerPlaybackTest {
         MainActivity activity = play(document("", ",\"manual_control\":true,\"reset_timeout\":5",
                 "{\"id\":\"l\",\"playlist_id\":\"p\"}", layer("a", "l", 0, 0, 1920, 1080, ",\"show_nav\":true"),
                 item("a1", "a", "l", 1, 8, "") + "," + item("a2", "a", "l", 2, 8, "") + "," + item("a3", "a", "l", 3, 8, "")));
-        // The layer reads its playlist's flags and its media on two threads. Built here, where no
-        // looper runs, its pages are built on the UI thread once the flags (the timeout last) are
-        // read. The layout lasts 24 s, longer than this test, so nothing replaces the layer.
+        // The layer reads its playlist's flags and its media on two threads; its pages are built
+        // on the UI thread after both. The layout lasts 24 s, longer than this test, so nothing
+        // replaces the layer.
         List<Layer> layers = offMainThread(() -> activity.mRepository.getLayersbyLayout("l", "p"));
         activity.layoutView.refresh(activity.mRepository, layers);
         LayerView layer = activity.currentLayer;
-        Field resetTimeout = LayerView.class.getDeclaredField("resetTimeout");
-        resetTimeout.setAccessible(true);
-        for (int i = 0; i < 500 && resetTimeout.getInt(layer) != 5; i++) {
-            Thread.sleep(10);
-        }
         await(() -> layer.pagerAdapter != null);
         idle(10);
         assertEquals("manual control does not page by time", 0, layer.getCurrentItem());
@@ -198,25 +195,66 @@ public class LayerPlaybackTest {
         await(() -> layers.get(1).pagerAdapter != null);
         activity.syncNext(1);
         await(() -> layers.get(0).getCurrentItem() == 1 && layers.get(1).getCurrentItem() == 1);
+        // a second request, within the first one's second (of the wall clock) of waiting for the
+        // videos, ends that wait
+        Thread.sleep(900);
+        activity.syncController.play(1);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        List<MediaPlayer> players = videoPlayers(layers, "pager1");
+        // the device prepares the first video; the second is not started before its partner is ready
+        prepared(layers.get(0), "pager1", players.get(0));
+        Thread.sleep(150);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+        assertFalse(players.get(0).isPlaying());
+        prepared(layers.get(1), "pager1", players.get(1));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+        assertTrue(players.get(0).isPlaying());
+        assertTrue(players.get(1).isPlaying());
+    }
+
+    @Test
+    public void aSyncedRestartStartsTheOtherVideosThoughOneSeekFails() throws Exception {
+        String video = ",\"type\":\"video\"";
+        MainActivity activity = play(document("", "", "{\"id\":\"l\",\"playlist_id\":\"p\"}",
+                layer("a", "l", 0, 0, 960, 1080, "") + "," + layer("b", "l", 960, 0, 960, 1080, ""),
+                item("a1", "a", "l", 1, 30, video) + "," + item("b1", "b", "l", 1, 30, video)));
+        List<LayerView> layers = layers(activity);
+        await(() -> layers.get(1).pagerAdapter != null);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        List<MediaPlayer> players = videoPlayers(layers, "pager0");
+        prepared(layers.get(0), "pager0", players.get(0));
+        prepared(layers.get(1), "pager0", players.get(1));
+        assertTrue(players.get(1).isPlaying());
+        // the page another player sends restarts every video from its start, together
+        activity.recieveFromNetwork("0");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+        assertTrue(players.get(1).isPlaying());
+    }
+
+    /** A prepared player for each layer's video on the page; the first one fails to seek. */
+    private static List<MediaPlayer> videoPlayers(List<LayerView> layers, String page) throws Exception {
         List<MediaPlayer> players = new ArrayList<>();
         for (LayerView layer : layers) {
-            FastVideoView view = layer.findViewWithTag("pager1").findViewById(R.id.videoView);
+            FastVideoView view = layer.findViewWithTag(page).findViewById(R.id.videoView);
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Shadows.shadowOf(view).getVideoPath()),
                     new ShadowMediaPlayer.MediaInfo(10000, 0));
-            MediaPlayer player = new MediaPlayer();
+            MediaPlayer player = !players.isEmpty() ? new MediaPlayer() : new MediaPlayer() {
+                @Override
+                public void seekTo(int msec) {
+                    throw new IllegalStateException("seek");
+                }
+            };
             player.setDataSource(Shadows.shadowOf(view).getVideoPath());
             player.prepare();
             players.add(player);
         }
-        // the device prepares the first video; the second is not started before its partner is ready
-        Shadows.shadowOf(layers.get(0).findViewWithTag("pager1").<FastVideoView>findViewById(R.id.videoView))
-                .getOnPreparedListener().onPrepared(players.get(0));
-        assertFalse(players.get(0).isPlaying());
-        Shadows.shadowOf(layers.get(1).findViewWithTag("pager1").<FastVideoView>findViewById(R.id.videoView))
-                .getOnPreparedListener().onPrepared(players.get(1));
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
-        assertTrue(players.get(0).isPlaying());
-        assertTrue(players.get(1).isPlaying());
+        return players;
+    }
+
+    /** The device reports the layer's video prepared. */
+    private static void prepared(LayerView layer, String page, MediaPlayer player) {
+        Shadows.shadowOf(layer.findViewWithTag(page).<FastVideoView>findViewById(R.id.videoView))
+                .getOnPreparedListener().onPrepared(player);
     }
 
     @Test
