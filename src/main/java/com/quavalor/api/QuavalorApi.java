@@ -50,10 +50,11 @@ public class QuavalorApi {
         synchronized (QuavalorApi.class) {
             if (sInstance == null) {
                 try {
-                    sInstance = new QuavalorApi();
                     // Uses the application context so that the manager does not hold on to the
-                    // Activity or Service that called init.
+                    // Activity or Service that called init. The instance is published only once
+                    // the manager is set, so a failed creation leaves it null.
                     mQuavalorManager = QuavalorManager.create(context.getApplicationContext());
+                    sInstance = new QuavalorApi();
                 } catch (Exception e) {
                     Log.e(TAG, "Failed to initialize QuavalorApi", e);
                     return null;

@@ -11,12 +11,13 @@ import io.sentry.android.core.SentryLogcatAdapter;
 
 /**
  * Process-wide access to the network interface obtained from "skg_service". Each call catches
- * RemoteException, logs it, and returns null or false where it has a result.
+ * RemoteException, or the null of a missing service, logs it, and returns null or false where it
+ * has a result.
  */
 public class SkgNetworkManager {
 
-    private static ISkgNetwork        mSkgNetworkService;
-    private static SkgNetworkManager  mSkgNetworkManager;
+    private static volatile ISkgNetwork        mSkgNetworkService;
+    private static volatile SkgNetworkManager  mSkgNetworkManager;
 
     /**
      * On death the stale reference is dropped and a fresh one is fetched. The null check makes a
@@ -58,22 +59,27 @@ public class SkgNetworkManager {
                     mSkgNetworkManager = new SkgNetworkManager();
                 }
             }
+        } else if (mSkgNetworkService == null) {
+            // A bind that failed, or a rebind that found no service yet, is tried again.
+            bindSkgNetworkService();
         }
         return mSkgNetworkManager;
     }
 
     /**
-     * The death link is placed on the "skg_service" binder itself, after the sub-interface is
-     * fetched. When fetching throws, no link is made and the reference keeps its previous value.
+     * The death link is placed on the network interface's binder, the one binderDied unlinks,
+     * after the sub-interface is fetched. When the service is missing or fetching throws, no link
+     * is made and the reference is cleared.
      */
     private static void bindSkgNetworkService() {
         IBinder binder = ServiceManager.getService("skg_service");
         ISkgService skgService = ISkgService.Stub.asInterface(binder);
         try {
             mSkgNetworkService = skgService.getSkgNetwork();
-            binder.linkToDeath(deathRecipient, 0);
-        } catch (RemoteException e) {
+            mSkgNetworkService.asBinder().linkToDeath(deathRecipient, 0);
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
+            mSkgNetworkService = null;
             return;
         }
     }
@@ -81,7 +87,7 @@ public class SkgNetworkManager {
     public void setWifiEnable(boolean enable) {
         try {
             mSkgNetworkService.setWifiEnable(enable);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -89,7 +95,7 @@ public class SkgNetworkManager {
     public void setWiredEnable(boolean enable) {
         try {
             mSkgNetworkService.setWiredEnable(enable);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -97,7 +103,7 @@ public class SkgNetworkManager {
     public void setHotspotEnable(boolean enable) {
         try {
             mSkgNetworkService.setHotspotEnable(enable);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -108,7 +114,7 @@ public class SkgNetworkManager {
     public String getWifiPassword(String ssid) {
         try {
             return mSkgNetworkService.getWifiPassword(ssid);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return null;
@@ -117,7 +123,7 @@ public class SkgNetworkManager {
     public boolean isHotspotOpen() {
         try {
             return mSkgNetworkService.isHotspotOpen();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return false;
@@ -126,7 +132,7 @@ public class SkgNetworkManager {
     public boolean isWirelessOpen() {
         try {
             return mSkgNetworkService.isWirelessOpen();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return false;
@@ -135,7 +141,7 @@ public class SkgNetworkManager {
     public boolean isWiredOpen() {
         try {
             return mSkgNetworkService.isWiredOpen();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return false;

@@ -18,8 +18,8 @@ public class SkgPictureManager {
      * Shared by all callers and replaced by the death recipient, so a call during rebinding sees
      * null or the new reference.
      */
-    private static ISkgPicture       mSkgPictureService;
-    private static SkgPictureManager mSkgPictureManager;
+    private static volatile ISkgPicture       mSkgPictureService;
+    private static volatile SkgPictureManager mSkgPictureManager;
 
     /**
      * Same recovery as the network manager: log, unlink, clear, wait 100 ms, rebind. The null
@@ -58,22 +58,26 @@ public class SkgPictureManager {
                     mSkgPictureManager = new SkgPictureManager();
                 }
             }
+        } else if (mSkgPictureService == null) {
+            // A bind that failed, or a rebind that found no service yet, is tried again.
+            bindSkgPictureService();
         }
         return mSkgPictureManager;
     }
 
     /**
-     * Fetches the picture interface through the top-level "skg_service" and watches that binder
-     * for death. A RemoteException leaves the old reference in place and adds no link.
+     * Fetches the picture interface through the top-level "skg_service" and watches its binder
+     * for death. A missing service or a RemoteException clears the reference and adds no link.
      */
     private static void bindSkgPictureService() {
         IBinder binder = ServiceManager.getService("skg_service");
         ISkgService skgService = ISkgService.Stub.asInterface(binder);
         try {
             mSkgPictureService = skgService.getSkgPicture();
-            binder.linkToDeath(deathRecipient, 0);
-        } catch (RemoteException e) {
+            mSkgPictureService.asBinder().linkToDeath(deathRecipient, 0);
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
+            mSkgPictureService = null;
             return;
         }
     }
@@ -85,7 +89,7 @@ public class SkgPictureManager {
     public int getPictureMode() {
         try {
             return mSkgPictureService.getPictureMode();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return 0;
@@ -97,7 +101,7 @@ public class SkgPictureManager {
     public boolean setPictureMode(int mode) {
         try {
             return mSkgPictureService.setPictureMode(mode);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return false;
@@ -110,7 +114,7 @@ public class SkgPictureManager {
     public boolean setUserPictureMode(int contrast, int brightness, int saturation, int sharpness) {
         try {
             return mSkgPictureService.setUserPictureMode(contrast, brightness, saturation, sharpness);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return false;
@@ -119,7 +123,7 @@ public class SkgPictureManager {
     public int getContrast() {
         try {
             return mSkgPictureService.getContrast();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return 0;
@@ -128,7 +132,7 @@ public class SkgPictureManager {
     public boolean setContrast(int value) {
         try {
             return mSkgPictureService.setContrast(value);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return false;
@@ -137,7 +141,7 @@ public class SkgPictureManager {
     public int getBrightness() {
         try {
             return mSkgPictureService.getBrightness();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return 0;
@@ -146,7 +150,7 @@ public class SkgPictureManager {
     public boolean setBrightness(int value) {
         try {
             return mSkgPictureService.setBrightness(value);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return false;
@@ -155,7 +159,7 @@ public class SkgPictureManager {
     public int getSaturation() {
         try {
             return mSkgPictureService.getSaturation();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return 0;
@@ -164,7 +168,7 @@ public class SkgPictureManager {
     public boolean setSaturation(int value) {
         try {
             return mSkgPictureService.setSaturation(value);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return false;
@@ -173,7 +177,7 @@ public class SkgPictureManager {
     public int getSharpness() {
         try {
             return mSkgPictureService.getSharpness();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return 0;
@@ -182,7 +186,7 @@ public class SkgPictureManager {
     public boolean setSharpness(int value) {
         try {
             return mSkgPictureService.setSharpness(value);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return false;
@@ -194,7 +198,7 @@ public class SkgPictureManager {
     public int getColorTemperature() {
         try {
             return mSkgPictureService.getColorTemperature();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return 0;
@@ -203,7 +207,7 @@ public class SkgPictureManager {
     public boolean setColorTemperature(int value) {
         try {
             return mSkgPictureService.setColorTemperature(value);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return false;
@@ -215,7 +219,7 @@ public class SkgPictureManager {
     public boolean setUserColorTemperature(int rValue, int gValue, int bValue) {
         try {
             return mSkgPictureService.setUserColorTemperature(rValue, gValue, bValue);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return false;
@@ -228,7 +232,7 @@ public class SkgPictureManager {
     public int getColorRgain(int value) {
         try {
             return mSkgPictureService.getColorRgain(value);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return 0;
@@ -237,7 +241,7 @@ public class SkgPictureManager {
     public boolean setColorRgain(int value) {
         try {
             return mSkgPictureService.setColorRgain(value);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return false;
@@ -246,7 +250,7 @@ public class SkgPictureManager {
     public int getColorGgain(int value) {
         try {
             return mSkgPictureService.getColorGgain(value);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return 0;
@@ -255,7 +259,7 @@ public class SkgPictureManager {
     public boolean setColorGgain(int value) {
         try {
             return mSkgPictureService.setColorGgain(value);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return false;
@@ -264,7 +268,7 @@ public class SkgPictureManager {
     public int getColorBgain(int value) {
         try {
             return mSkgPictureService.getColorBgain(value);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return 0;
@@ -273,7 +277,7 @@ public class SkgPictureManager {
     public boolean setColorBgain(int value) {
         try {
             return mSkgPictureService.setColorBgain(value);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return false;
@@ -282,7 +286,7 @@ public class SkgPictureManager {
     public int getColorRoffset(int value) {
         try {
             return mSkgPictureService.getColorRoffset(value);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return 0;
@@ -291,7 +295,7 @@ public class SkgPictureManager {
     public boolean setColorRoffset(int value) {
         try {
             return mSkgPictureService.setColorRoffset(value);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return false;
@@ -300,7 +304,7 @@ public class SkgPictureManager {
     public int getColorGoffset(int value) {
         try {
             return mSkgPictureService.getColorGoffset(value);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return 0;
@@ -309,7 +313,7 @@ public class SkgPictureManager {
     public boolean setColorGoffset(int value) {
         try {
             return mSkgPictureService.setColorGoffset(value);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return false;
@@ -318,7 +322,7 @@ public class SkgPictureManager {
     public int getColorBoffset(int value) {
         try {
             return mSkgPictureService.getColorBoffset(value);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return 0;
@@ -327,7 +331,7 @@ public class SkgPictureManager {
     public boolean setColorBoffset(int value) {
         try {
             return mSkgPictureService.setColorBoffset(value);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return false;
@@ -339,7 +343,7 @@ public class SkgPictureManager {
     public int getZoomMode() {
         try {
             return mSkgPictureService.getZoomMode();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return 0;
@@ -348,7 +352,7 @@ public class SkgPictureManager {
     public boolean setZoomMode(int mode) {
         try {
             return mSkgPictureService.setZoomMode(mode);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return false;
@@ -357,7 +361,7 @@ public class SkgPictureManager {
     public int getBacklight() {
         try {
             return mSkgPictureService.getBacklight();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return 0;
@@ -366,7 +370,7 @@ public class SkgPictureManager {
     public boolean setBacklight(int value) {
         try {
             return mSkgPictureService.setBacklight(value);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return false;
@@ -379,7 +383,7 @@ public class SkgPictureManager {
     public int getColorRange() {
         try {
             return mSkgPictureService.getColorRange();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return 0;
@@ -388,7 +392,7 @@ public class SkgPictureManager {
     public boolean setColorRange(int mode) {
         try {
             return mSkgPictureService.setColorRange(mode);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return false;
@@ -397,7 +401,7 @@ public class SkgPictureManager {
     public int getGamma() {
         try {
             return mSkgPictureService.getGamma();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return 0;
@@ -406,7 +410,7 @@ public class SkgPictureManager {
     public boolean setGamma(int value) {
         try {
             return mSkgPictureService.setGamma(value);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return false;
@@ -415,7 +419,7 @@ public class SkgPictureManager {
     public int getHdr() {
         try {
             return mSkgPictureService.getHdr();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return 0;
@@ -428,15 +432,15 @@ public class SkgPictureManager {
     public void setHdr(int value) {
         try {
             mSkgPictureService.setHdr(value);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
 
     public int getEDIDVersion() {
         try {
-            return mSkgPictureService.getColorRange();
-        } catch (RemoteException e) {
+            return mSkgPictureService.getEDIDVersion();
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return 0;
@@ -445,7 +449,7 @@ public class SkgPictureManager {
     public boolean setEDIDVersion(int value) {
         try {
             return mSkgPictureService.setEDIDVersion(value);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return false;

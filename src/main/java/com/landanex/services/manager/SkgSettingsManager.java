@@ -15,18 +15,19 @@ import java.util.List;
 
 /**
  * Process-wide singleton that forwards each call to the ISkgSettings binder obtained from the
- * "skg_service" system service. Every wrapper catches RemoteException and returns the preset
- * default, so a failed call looks like a normal "false", "-1" or empty result to the caller.
+ * "skg_service" system service. Every wrapper catches RemoteException, or the null of a
+ * missing service, and returns the preset default, so a failed call looks like a normal "false",
+ * "-1" or empty result to the caller.
  */
 public class SkgSettingsManager {
-    private static SkgSettingsManager mSkgSettingsManager;
+    private static volatile SkgSettingsManager mSkgSettingsManager;
     private String TAG = "SkgSettingsManager";
 
-    private static ISkgSettings mSkgSettingsService;
+    private static volatile ISkgSettings mSkgSettingsService;
 
     /**
-     * Static, so one recipient serves every rebind. It is linked to the "skg_service" binder, not
-     * to the settings sub-binder, and reacts when that service process dies.
+     * Static, so one recipient serves every rebind. It is linked to the settings sub-binder, and
+     * reacts when the "skg_service" process dies.
      */
     private static IBinder.DeathRecipient deathRecipient = new IBinder.DeathRecipient() {
         @Override
@@ -37,8 +38,7 @@ public class SkgSettingsManager {
             if (mSkgSettingsService == null) {
                 return;
             }
-            // Unlinks through the settings interface's binder, while bindSkgService linked the
-            // recipient to the "skg_service" binder itself.
+            // Unlinks through the settings interface's binder, the one bindSkgService linked.
             mSkgSettingsService.asBinder().unlinkToDeath(this, 0);
             mSkgSettingsService = null;
             try {
@@ -60,8 +60,8 @@ public class SkgSettingsManager {
     }
 
     /**
-     * Double-checked lazy creation. The field is not volatile, so only the synchronized block
-     * orders construction against other threads.
+     * Double-checked lazy creation. The field is volatile, so no thread sees a partly built
+     * instance.
      */
     public static SkgSettingsManager getInstance() {
         if (mSkgSettingsManager == null) {
@@ -71,13 +71,16 @@ public class SkgSettingsManager {
 
                 }
             }
+        } else if (mSkgSettingsService == null) {
+            // A bind that failed, or a rebind that found no service yet, is tried again.
+            bindSkgService();
         }
         return mSkgSettingsManager;
     }
 
     /**
-     * Looks up "skg_service" and takes the settings sub-interface from it. A RemoteException is
-     * only logged, which leaves mSkgSettingsService in whatever state it reached.
+     * Looks up "skg_service" and takes the settings sub-interface from it. A missing service or a
+     * RemoteException is logged and clears mSkgSettingsService.
      */
     private static void bindSkgService() {
         final IBinder binder = ServiceManager.getService("skg_service");
@@ -86,10 +89,11 @@ public class SkgSettingsManager {
             final ISkgService service = ISkgService.Stub.asInterface(binder);
             mSkgSettingsService = service.getSkgSettings();
             // Linking happens after the interface is stored. If getSkgSettings throws, no death
-            // link is made and no later rebind will occur.
-            binder.linkToDeath(deathRecipient, 0);
-        } catch (RemoteException e) {
+            // link is made; getInstance binds again.
+            mSkgSettingsService.asBinder().linkToDeath(deathRecipient, 0);
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
+            mSkgSettingsService = null;
         }
     }
 
@@ -97,13 +101,13 @@ public class SkgSettingsManager {
         boolean result = false;
 
         try {
-            // Only logs. The next line still dereferences the field, so a null service throws
-            // NullPointerException rather than returning false.
+            // Only logs. The next line still dereferences the field; the NullPointerException of a
+            // null service is caught below, so false is returned.
             if(mSkgSettingsService == null) {
                 Log.d(TAG,"isBootPlanOpen" + " mSkgSettingsService is null");
             }
             result = mSkgSettingsService.isBootPlanOpen();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -113,7 +117,7 @@ public class SkgSettingsManager {
     public void bootPlanOpen(boolean state) {
         try {
             mSkgSettingsService.bootPlanOpen(state);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -123,7 +127,7 @@ public class SkgSettingsManager {
 
         try {
             result = mSkgSettingsService.isShutdownOpen();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -133,21 +137,22 @@ public class SkgSettingsManager {
     public void shutdownPlanOpen(boolean state) {
         try {
             mSkgSettingsService.shutdownPlanOpen(state);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
 
     /**
      * Returns whatever list the service sends back, which may differ from the empty list preset
-     * here. The empty list is returned only when the call throws RemoteException.
+     * here. The empty list is returned only when the call throws RemoteException or there is no
+     * service.
      */
     public List<String> getBootPlans() {
         List<String> list = new ArrayList<String>();
 
         try {
             list = mSkgSettingsService.getBootPlans();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -157,7 +162,7 @@ public class SkgSettingsManager {
     public void addBootPlan(String data) {
         try {
             mSkgSettingsService.addBootPlan(data);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -167,7 +172,7 @@ public class SkgSettingsManager {
 
         try {
             list = mSkgSettingsService.getShutdownPlans();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -177,7 +182,7 @@ public class SkgSettingsManager {
     public void addShutDownPlan(String data) {
         try {
             mSkgSettingsService.addShutDownPlan(data);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -185,7 +190,7 @@ public class SkgSettingsManager {
     public void updateBootPlan(int index, String data) {
         try {
             mSkgSettingsService.updateBootPlan(index, data);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -193,7 +198,7 @@ public class SkgSettingsManager {
     public void updateShutdownPlan(int index, String data) {
         try {
             mSkgSettingsService.updateShutdownPlan(index, data);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -201,7 +206,7 @@ public class SkgSettingsManager {
     public void deleteBootPlan(int index) {
         try {
             mSkgSettingsService.deleteBootPlan(index);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -209,7 +214,7 @@ public class SkgSettingsManager {
     public void deleteShutdownPlan(int index) {
         try {
             mSkgSettingsService.deleteShutdownPlan(index);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -217,7 +222,7 @@ public class SkgSettingsManager {
     public void setLanguage(int index) {
         try {
             mSkgSettingsService.setLanguage(index);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -225,7 +230,7 @@ public class SkgSettingsManager {
     public void setScreenOrientation(String orientation) {
         try {
             mSkgSettingsService.setScreenOrientation(orientation);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -238,7 +243,7 @@ public class SkgSettingsManager {
 
         try {
             info = mSkgSettingsService.getDeviceInfo();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -250,7 +255,7 @@ public class SkgSettingsManager {
 
         try {
             status = mSkgSettingsService.getRS232Status();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -260,7 +265,7 @@ public class SkgSettingsManager {
     public void setRS232Status(int status) {
         try {
             mSkgSettingsService.setRS232Status(status);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -270,7 +275,7 @@ public class SkgSettingsManager {
 
         try {
             status = mSkgSettingsService.getWakeUpNetWork();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -280,7 +285,7 @@ public class SkgSettingsManager {
     public void setWakeUpNetWork(int status) {
         try {
             mSkgSettingsService.setWakeUpNetWork(status);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -290,7 +295,7 @@ public class SkgSettingsManager {
 
         try {
             status = mSkgSettingsService.getWakeUpSource();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -300,7 +305,7 @@ public class SkgSettingsManager {
     public void setWakeUpSource(int status) {
         try {
             mSkgSettingsService.setWakeUpSource(status);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -308,7 +313,7 @@ public class SkgSettingsManager {
     public void setNoSignalShutDown(int status) {
         try {
             mSkgSettingsService.setNoSignalShutDown(status);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -318,7 +323,7 @@ public class SkgSettingsManager {
 
         try {
             status = mSkgSettingsService.getTempControl();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -328,7 +333,7 @@ public class SkgSettingsManager {
     public void setTempControl(boolean status) {
         try {
             mSkgSettingsService.setTempControl(status);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -338,7 +343,7 @@ public class SkgSettingsManager {
 
         try {
             status = mSkgSettingsService.getTempWarning();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -348,7 +353,7 @@ public class SkgSettingsManager {
     public void setTempWarning(boolean status) {
         try {
             mSkgSettingsService.setTempWarning(status);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -358,7 +363,7 @@ public class SkgSettingsManager {
 
         try {
             status = mSkgSettingsService.factoryReset();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -368,7 +373,7 @@ public class SkgSettingsManager {
     public void forbidInstallApk(boolean status) {
         try {
             mSkgSettingsService.forbidInstallApk(status);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -376,7 +381,7 @@ public class SkgSettingsManager {
     public void setScreenLockState(boolean status) {
         try {
             mSkgSettingsService.setScreenLockState(status);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -386,7 +391,7 @@ public class SkgSettingsManager {
 
         try {
             status = mSkgSettingsService.getScreenLockState();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -396,7 +401,7 @@ public class SkgSettingsManager {
     public void setScreenState(int status) {
         try {
             mSkgSettingsService.setScreenState(status);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -409,7 +414,7 @@ public class SkgSettingsManager {
 
         try {
             status = mSkgSettingsService.getScreenState();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -419,7 +424,7 @@ public class SkgSettingsManager {
     public void disableTimer() {
         try {
             mSkgSettingsService.disableTimer();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -427,7 +432,7 @@ public class SkgSettingsManager {
     public void enableTimer() {
         try {
             mSkgSettingsService.enableTimer();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -435,7 +440,7 @@ public class SkgSettingsManager {
     public void setRemoteLockState(int status) {
         try {
             mSkgSettingsService.setRemoteLockState(status);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -448,7 +453,7 @@ public class SkgSettingsManager {
 
         try {
             status = mSkgSettingsService.getRemoteLockState();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -458,7 +463,7 @@ public class SkgSettingsManager {
     public void setButtonLockState(int status) {
         try {
             mSkgSettingsService.setButtonLockState(status);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -471,7 +476,7 @@ public class SkgSettingsManager {
 
         try {
             status = mSkgSettingsService.getButtonLockState();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -481,7 +486,7 @@ public class SkgSettingsManager {
     public void radixDisableTimer() {
         try {
             mSkgSettingsService.radixDisableTimer();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -489,7 +494,7 @@ public class SkgSettingsManager {
     public void radixEnableTimer() {
         try {
             mSkgSettingsService.radixEnableTimer();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -497,7 +502,7 @@ public class SkgSettingsManager {
     public void radixResetTimer() {
         try {
             mSkgSettingsService.radixResetTimer();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -505,7 +510,7 @@ public class SkgSettingsManager {
     public void noPlaybackPlan() {
         try {
             mSkgSettingsService.noPlaybackPlan();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -519,7 +524,7 @@ public class SkgSettingsManager {
 
         try {
             status = mSkgSettingsService.enableKeyPressList(keys);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -535,7 +540,7 @@ public class SkgSettingsManager {
 
         try {
             status = mSkgSettingsService.disableKeyPressList(keys);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -547,7 +552,7 @@ public class SkgSettingsManager {
 
         try {
             status = mSkgSettingsService.getRunningTasksHomeInStackMatch(packageName, activityName);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -559,7 +564,7 @@ public class SkgSettingsManager {
 
         try {
             status = mSkgSettingsService.getRunningTasksInStackMatch(packageName, activityName);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -574,7 +579,7 @@ public class SkgSettingsManager {
 
         try {
             pin = mSkgSettingsService.getScreenNumberPin();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -584,7 +589,7 @@ public class SkgSettingsManager {
     public void setUDiskLockStatus(boolean status) {
         try {
             mSkgSettingsService.setUDiskLockStatus(status);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -592,7 +597,7 @@ public class SkgSettingsManager {
     public void startKiosk() {
         try {
             mSkgSettingsService.startKiosk();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -600,7 +605,7 @@ public class SkgSettingsManager {
     public void quitKiosk() {
         try {
             mSkgSettingsService.quitKiosk();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }

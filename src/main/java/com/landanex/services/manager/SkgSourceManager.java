@@ -9,8 +9,8 @@ import com.landanex.services.ISkgSource;
 import com.landanex.services.utils.DebugLog;
 
 /**
- * Singleton wrapper over the ISkgSource binder taken from "skg_service". On RemoteException each
- * call returns a preset default instead of throwing.
+ * Singleton wrapper over the ISkgSource binder taken from "skg_service". On RemoteException, or
+ * with no service, each call returns a preset default instead of throwing.
  */
 public class SkgSourceManager {
     /**
@@ -25,13 +25,13 @@ public class SkgSourceManager {
     public static final int INPUT_SOURCE_DP = 5;
     public static final int INPUT_SOURCE_TYPEC = 6;
 
-    private static SkgSourceManager mSkgSourceManager;
+    private static volatile SkgSourceManager mSkgSourceManager;
 
-    private static ISkgSource mSkgSourceService;
+    private static volatile ISkgSource mSkgSourceService;
 
     /**
      * Clears the cached interface, waits 100 ms, then looks up "skg_service" again. The recipient
-     * is linked to the top-level service binder.
+     * is linked to the source interface's binder.
      */
     private static IBinder.DeathRecipient deathRecipient = new IBinder.DeathRecipient() {
         @Override
@@ -56,7 +56,7 @@ public class SkgSourceManager {
     }
 
     /**
-     * Double-checked lazy init. The field is not volatile.
+     * Double-checked lazy init. The field is volatile.
      */
     public static SkgSourceManager getInstance() {
         if (mSkgSourceManager == null) {
@@ -66,13 +66,16 @@ public class SkgSourceManager {
 
                 }
             }
+        } else if (mSkgSourceService == null) {
+            // A bind that failed, or a rebind that found no service yet, is tried again.
+            bindSkgSourceService();
         }
         return mSkgSourceManager;
     }
 
     /**
-     * If getSkgSource throws, the death link is skipped and later calls on a null interface throw
-     * NullPointerException.
+     * If getSkgSource throws, the death link is skipped and the interface is cleared; later calls
+     * return their defaults until getInstance binds again.
      */
     private static void bindSkgSourceService() {
         final IBinder binder = ServiceManager.getService("skg_service");
@@ -80,9 +83,10 @@ public class SkgSourceManager {
         try {
             final ISkgService service = ISkgService.Stub.asInterface(binder);
             mSkgSourceService  = service.getSkgSource();
-            binder.linkToDeath(deathRecipient, 0);
-        } catch (RemoteException e) {
+            mSkgSourceService.asBinder().linkToDeath(deathRecipient, 0);
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
+            mSkgSourceService = null;
         }
     }
 
@@ -91,7 +95,7 @@ public class SkgSourceManager {
 
         try {
             result = mSkgSourceService.setSource(currentSource);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -103,7 +107,7 @@ public class SkgSourceManager {
 
         try {
             result  = mSkgSourceService.setBootSource(source);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -119,7 +123,7 @@ public class SkgSourceManager {
 
         try {
             source = mSkgSourceService.getBootSource();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -134,7 +138,7 @@ public class SkgSourceManager {
 
         try {
             source = mSkgSourceService.getCurrentSource();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -146,7 +150,7 @@ public class SkgSourceManager {
 
         try {
             result  = mSkgSourceService.getSourceAutoJump();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -156,7 +160,7 @@ public class SkgSourceManager {
     public void setSourceAutoJump(boolean autoJump) {
         try {
             mSkgSourceService.setSourceAutoJump(autoJump);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -164,7 +168,7 @@ public class SkgSourceManager {
     public void setSourcePriority(String priority) {
         try {
             mSkgSourceService.setSourcePriority(priority);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -176,7 +180,7 @@ public class SkgSourceManager {
 
         try {
             priority = mSkgSourceService.getSourcePriority();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -191,7 +195,7 @@ public class SkgSourceManager {
 
         try {
             info = mSkgSourceService.getSourceInfo();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 

@@ -10,11 +10,11 @@ import com.landanex.services.ISkgVoice;
 import io.sentry.android.core.SentryLogcatAdapter;
 
 /**
- * Singleton wrapper over the ISkgVoice binder taken from "skg_service". On RemoteException each
- * getter returns 0, false or -1, and each setter returns false.
+ * Singleton wrapper over the ISkgVoice binder taken from "skg_service". On RemoteException, or
+ * with no service, each getter returns 0, false or -1, and each setter returns false.
  */
 public class SkgVoiceManager {
-    private static SkgVoiceManager mSkgVoiceManager;
+    private static volatile SkgVoiceManager mSkgVoiceManager;
 
     // 声音模式效果
     public static final int SOUND_MODE_STANDARD = 0;
@@ -31,11 +31,11 @@ public class SkgVoiceManager {
     public static final int EQ_SOUND_MODE_EFFECT_5KHZ = 3;
     public static final int EQ_SOUND_MODE_EFFECT_10KHZ = 4;
 
-    private static ISkgVoice mSkgVoiceService;
+    private static volatile ISkgVoice mSkgVoiceService;
 
     /**
-     * Linked to the "skg_service" binder. On death it drops the cached voice interface, sleeps 100
-     * ms so the service can come back, and then rebinds.
+     * Linked to the voice interface's binder. On death it drops the cached voice interface, sleeps
+     * 100 ms so the service can come back, and then rebinds.
      */
     private static IBinder.DeathRecipient deathRecipient = new IBinder.DeathRecipient() {
         @Override
@@ -60,7 +60,7 @@ public class SkgVoiceManager {
     }
 
     /**
-     * Double-checked lazy init. The field is not volatile.
+     * Double-checked lazy init. The field is volatile.
      */
     public static SkgVoiceManager getInstance() {
         if (mSkgVoiceManager == null) {
@@ -70,13 +70,16 @@ public class SkgVoiceManager {
 
                 }
             }
+        } else if (mSkgVoiceService == null) {
+            // A bind that failed, or a rebind that found no service yet, is tried again.
+            bindSkgVoiceService();
         }
         return mSkgVoiceManager;
     }
 
     /**
-     * If the lookup or getSkgVoice fails, mSkgVoiceService stays null and no death link is set.
-     * Later calls then throw NullPointerException, because only RemoteException is caught.
+     * If the lookup or getSkgVoice fails, mSkgVoiceService is null and no death link is set.
+     * Later calls then return their defaults until getInstance binds again.
      */
     private static void bindSkgVoiceService() {
         final IBinder binder = ServiceManager.getService("skg_service");
@@ -84,9 +87,10 @@ public class SkgVoiceManager {
         try {
             final ISkgService service = ISkgService.Stub.asInterface(binder);
             mSkgVoiceService = service.getSkgVoice();
-            binder.linkToDeath(deathRecipient, 0);
-        } catch (RemoteException e) {
+            mSkgVoiceService.asBinder().linkToDeath(deathRecipient, 0);
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
+            mSkgVoiceService = null;
         }
     }
 
@@ -98,7 +102,7 @@ public class SkgVoiceManager {
 
         try {
             result = mSkgVoiceService.getVolume();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -110,7 +114,7 @@ public class SkgVoiceManager {
 
         try {
             result = mSkgVoiceService.setVolume(vol, flag);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -125,7 +129,7 @@ public class SkgVoiceManager {
 
         try {
             result = mSkgVoiceService.getBalance();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -137,7 +141,7 @@ public class SkgVoiceManager {
 
         try {
             result = mSkgVoiceService.setBalance(balance);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -148,7 +152,7 @@ public class SkgVoiceManager {
         int result = 0;
         try {
             result = mSkgVoiceService.getBass();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -160,7 +164,7 @@ public class SkgVoiceManager {
 
         try {
             result = mSkgVoiceService.setBass(bass);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -172,7 +176,7 @@ public class SkgVoiceManager {
 
         try {
             result = mSkgVoiceService.getTreble();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -184,7 +188,7 @@ public class SkgVoiceManager {
 
         try {
             result = mSkgVoiceService.setTreble(treble);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -196,7 +200,7 @@ public class SkgVoiceManager {
 
         try {
             result = mSkgVoiceService.setOutputDevice(outputDevice);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -211,7 +215,7 @@ public class SkgVoiceManager {
 
         try {
             outputDevice = mSkgVoiceService.getOutputDevice();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -221,7 +225,7 @@ public class SkgVoiceManager {
     public void setListeningModel(boolean status) {
         try {
             mSkgVoiceService.setListeningModel(status);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -231,7 +235,7 @@ public class SkgVoiceManager {
 
         try {
             status = mSkgVoiceService.getListeningModel();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
 

@@ -19,12 +19,12 @@ import java.util.Map;
 public class RadixFunctionManager {
 
     private static final String TAG = "RadixFunctionManager";
-    private static RadixFunctionManager mRadixFunctionManager;
-    private static IRadixFunction mRadixFunctionService;
+    private static volatile RadixFunctionManager mRadixFunctionManager;
+    private static volatile IRadixFunction mRadixFunctionService;
 
     /**
      * Shared by every instance so one recipient can be linked and later unlinked. It is registered
-     * on the service-manager binder in bindRadixFunctionService, and binderDied drops the cached
+     * on the function proxy's binder in bindRadixFunctionService, and binderDied drops the cached
      * function proxy and binds again.
      */
     private static IBinder.DeathRecipient deathRecipient = new IBinder.DeathRecipient() {
@@ -34,13 +34,11 @@ public class RadixFunctionManager {
             // Returns at once when the proxy has already been cleared, so a second death notice
             // does not unlink or rebind a second time.
             if (mRadixFunctionService == null) return;
-            // Unlinks through the function proxy's binder. The recipient was linked to the binder
-            // returned by ServiceManager, so the two calls are made on binders obtained in
-            // different steps.
+            // Unlinks through the function proxy's binder, the one the recipient was linked to.
             mRadixFunctionService.asBinder().unlinkToDeath(this, 0);
             // Cleared before the rebind so that no wrapper keeps using the proxy of the dead
             // process. Until bindRadixFunctionService assigns a new proxy, every wrapper
-            // dereferences null.
+            // returns its default.
             mRadixFunctionService = null;
             // 重新绑定
             try {
@@ -52,7 +50,7 @@ public class RadixFunctionManager {
                 e.printStackTrace();
             }
             // Runs on the death-notification thread, not the thread that first built the
-            // singleton. The field written here is not volatile.
+            // singleton. The field written here is volatile.
             bindRadixFunctionService();
         }
     };
@@ -71,6 +69,9 @@ public class RadixFunctionManager {
                     mRadixFunctionManager = new RadixFunctionManager();
                 }
             }
+        } else if (mRadixFunctionService == null) {
+            // A bind that failed, or a rebind that found no service yet, is tried again.
+            bindRadixFunctionService();
         }
         return mRadixFunctionManager;
     }
@@ -87,7 +88,7 @@ public class RadixFunctionManager {
     /**
      * Static so the death recipient can call it without holding the instance. It fills
      * mRadixFunctionService from the service named "radix_service" and links the death recipient
-     * to that service's binder.
+     * to the function proxy's binder.
      */
     private static void bindRadixFunctionService() {
         Log.d(TAG, "bindRadixFunctionService: ");
@@ -100,14 +101,15 @@ public class RadixFunctionManager {
             // is then requested.
             IRadixService NFService = IRadixService.Stub.asInterface(serviceBind);
             // The proxy is assigned before linkToDeath. If linking throws RemoteException because
-            // the process has already died, the field still holds this proxy, but no death
-            // recipient is registered for it.
+            // the process has already died, or the service is not published, the field is cleared
+            // below and getInstance binds again.
             mRadixFunctionService = NFService.getRadixFunction();
             // Flag 0 is the only value linkToDeath takes. Linking last means a death notice can
             // arrive only after the proxy field has been set.
-            serviceBind.linkToDeath(deathRecipient,0);
-        } catch (RemoteException e) {
+            mRadixFunctionService.asBinder().linkToDeath(deathRecipient,0);
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
+            mRadixFunctionService = null;
         }
     }
 
@@ -122,7 +124,7 @@ public class RadixFunctionManager {
         int value = 0;
         try {
             value = mRadixFunctionService.getCurrentSource();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         Log.d(TAG, "getCurrentSource: " + value);
@@ -138,7 +140,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "changeLanguage: ");
         try {
             mRadixFunctionService.changeLanguage(language);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -152,7 +154,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "changeRemoteControlLockStatus: ");
         try {
             mRadixFunctionService.changeRemoteControlLockStatus(enable);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -166,7 +168,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "changePanelLockState: ");
         try {
             mRadixFunctionService.changePanelLockState(enable);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -180,7 +182,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "changeUDiskLockState: ");
         try {
             mRadixFunctionService.changeUDiskLockState(enable);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -194,7 +196,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "changeTouchLockState: ");
         try {
             mRadixFunctionService.changeTouchLockState(enable);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -206,7 +208,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "resetSystem: ");
         try {
             mRadixFunctionService.resetSystem();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -220,7 +222,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "changeNoSignalShutdownTime: " + time);
         try {
             mRadixFunctionService.changeNoSignalShutdownTime(time);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -234,7 +236,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "changeSource: " + source);
         try {
             mRadixFunctionService.changeSource(source);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -248,7 +250,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "setWOLstatue: " + enable);
         try {
             mRadixFunctionService.setWOLstatue(enable);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -262,7 +264,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "changeBootSource: ");
         try {
             mRadixFunctionService.changeBootSource(source);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -276,7 +278,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "setWlanEnable: ");
         try {
             mRadixFunctionService.setWlanEnable(enable);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -290,7 +292,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "setEthernetEnable: ");
         try {
             mRadixFunctionService.setEthernetEnable(enable);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -304,7 +306,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "setHotspotEnable: ");
         try {
             mRadixFunctionService.setHotspotEnable(enable);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -318,7 +320,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "setBlueToothEnable: ");
         try {
             mRadixFunctionService.setBlueToothEnable(enable);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -332,7 +334,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "setSourceInsertAutoJumpEnable: ");
         try {
             mRadixFunctionService.setSourceInsertAutoJumpEnable(enable);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -346,7 +348,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "setNoSourceAutoJumpEnable: ");
         try {
             mRadixFunctionService.setNoSourceAutoJumpEnable(enable);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -360,7 +362,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "setRenameSourceEnable: ");
         try {
             mRadixFunctionService.setRenameSourceEnable(enable);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -374,7 +376,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "setBootSourceEnable: ");
         try {
             mRadixFunctionService.setBootSourceEnable(enable);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -388,7 +390,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "setShutdownNoSignalEnable: ");
         try {
             mRadixFunctionService.setShutdownNoSignalEnable(enable);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -404,7 +406,7 @@ public class RadixFunctionManager {
         boolean status = false;
         try {
             status = mRadixFunctionService.getOPSPlugStatus();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return status;
@@ -421,7 +423,7 @@ public class RadixFunctionManager {
         boolean status = false;
         try {
             status = mRadixFunctionService.getOPSInsertStatus();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return status;
@@ -436,7 +438,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "setVolume: ");
         try {
             mRadixFunctionService.setVolume(volume);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -450,7 +452,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "setBacklight: ");
         try {
             mRadixFunctionService.setBacklight(backlight);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -464,7 +466,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "setBacklightStatus: ");
         try {
             mRadixFunctionService.setBacklightStatus(status);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -480,7 +482,7 @@ public class RadixFunctionManager {
         int value = 0;
         try {
             value = mRadixFunctionService.getBacklight();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return value;
@@ -497,7 +499,7 @@ public class RadixFunctionManager {
         int value = 0;
         try {
             value = mRadixFunctionService.getBrightness();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return value;
@@ -514,7 +516,7 @@ public class RadixFunctionManager {
         String value = "";
         try {
             value = mRadixFunctionService.getScreenNumberPin();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return value;
@@ -531,7 +533,7 @@ public class RadixFunctionManager {
         String value = null;
         try {
             value = mRadixFunctionService.getSystemSuperPassword();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return value;
@@ -544,7 +546,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "cancelScreenNumberPin: ");
         try {
             mRadixFunctionService.cancelScreenNumberPin();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -563,7 +565,7 @@ public class RadixFunctionManager {
         boolean value = false;
         try {
             value = mRadixFunctionService.lockScreen(type, password);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return value;
@@ -576,7 +578,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "unlockScreen: ");
         try {
             mRadixFunctionService.unlockScreen();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -588,7 +590,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "shutdownMachineNow: ");
         try {
             mRadixFunctionService.shutdownMachineNow();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -600,7 +602,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "setUpShutdownMachine: off_time is " + offTime + " off_week is " + offWeek);
         try {
             mRadixFunctionService.setUpShutdownMachine(offTime, offWeek);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -617,7 +619,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "setUpBootMachine:min is " + bootMin + " hour is" + bootHour + " week is " + bootWeek);
         try {
             mRadixFunctionService.setUpBootMachine(bootMin, bootHour, bootWeek);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -634,7 +636,7 @@ public class RadixFunctionManager {
         String value = "unKnow";
         try {
             value = mRadixFunctionService.getDeviceName();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return value;
@@ -651,7 +653,7 @@ public class RadixFunctionManager {
         String value = "unKnow";
         try {
             value = mRadixFunctionService.getDeviceModel();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return value;
@@ -669,7 +671,7 @@ public class RadixFunctionManager {
         String value = null;
         try {
             value = mRadixFunctionService.getSerialNumber();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return value;
@@ -685,7 +687,7 @@ public class RadixFunctionManager {
         String value = null;
         try {
             value = mRadixFunctionService.getRomAvailableSize();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return value;
@@ -701,7 +703,7 @@ public class RadixFunctionManager {
         String value = null;
         try {
             value = mRadixFunctionService.getResolution();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return value;
@@ -717,7 +719,7 @@ public class RadixFunctionManager {
         String value = null;
         try {
             value = mRadixFunctionService.getAndroidVersion();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return value;
@@ -735,7 +737,7 @@ public class RadixFunctionManager {
         String value = "V1.0.0";
         try {
             value = mRadixFunctionService.getSoftwareVersion();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return value;
@@ -752,7 +754,7 @@ public class RadixFunctionManager {
         String value = "0.0.0";
         try {
             value = mRadixFunctionService.getTouchVersion();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return value;
@@ -769,7 +771,7 @@ public class RadixFunctionManager {
         String value = "0.0.0";
         try {
             value = mRadixFunctionService.getTouchDriveVersion();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return value;
@@ -786,7 +788,7 @@ public class RadixFunctionManager {
         String value = "0.0Hours";
         try {
             value = mRadixFunctionService.getRunTime();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return value;
@@ -801,7 +803,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "setWallpaperShufflingEnable: ");
         try {
             mRadixFunctionService.setWallpaperShufflingEnable(enable);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -816,7 +818,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "setLanguageAndInputEnable: ");
         try {
             mRadixFunctionService.setLanguageAndInputEnable(enable);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -830,7 +832,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "setTimingBootEnable: ");
         try {
             mRadixFunctionService.setTimingBootEnable(enable);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -844,7 +846,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "setTimingShutdownEnable: ");
         try {
             mRadixFunctionService.setTimingShutdownEnable(enable);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -858,7 +860,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "setLanWakingEnable: ");
         try {
             mRadixFunctionService.setLanWakingEnable(enable);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -872,7 +874,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "setControlLockEnable: ");
         try {
             mRadixFunctionService.setControlLockEnable(enable);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -886,7 +888,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "setPanelLockEnable: ");
         try {
             mRadixFunctionService.setPanelLockEnable(enable);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -900,7 +902,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "setSidebarGestureEnable: ");
         try {
             mRadixFunctionService.setSidebarGestureEnable(enable);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -914,7 +916,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "setShelterWritingEnable: ");
         try {
             mRadixFunctionService.setShelterWritingEnable(enable);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -930,7 +932,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "changeSourceLock: ");
         try {
             mRadixFunctionService.changeSourceLock(sourceLockDate);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -942,7 +944,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "setHDMIOUTState: ");
         try {
             mRadixFunctionService.setHDMIOUTState(state);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -956,7 +958,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "setUsbCameraEnable: ");
         try {
             mRadixFunctionService.setUsbCameraEnable(enable);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -970,7 +972,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "setSourceLockEnable: ");
         try {
             mRadixFunctionService.setSourceLockEnable(enable);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -987,7 +989,7 @@ public class RadixFunctionManager {
         try {
             value = mRadixFunctionService.getWiredMACAddress();
             Log.d(TAG, "getWiredMACAddress: " + value);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return value;
@@ -1005,7 +1007,7 @@ public class RadixFunctionManager {
         try {
             value = mRadixFunctionService.getSecondWiredMACAddress();
             Log.d(TAG, "getSecondWiredMACAddress: " + value);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return value;
@@ -1023,7 +1025,7 @@ public class RadixFunctionManager {
         try {
             value = mRadixFunctionService.getWirelessMACAddress();
             Log.d(TAG, "getWirelessMACAddress: " + value);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return value;
@@ -1036,7 +1038,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "openWlan: ");
         try {
             mRadixFunctionService.openWlan();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             // The failure is printed and logged, and the caller gets no signal.
             e.printStackTrace();
             Log.d(TAG, "openWlan: error");
@@ -1050,7 +1052,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "closeAndDisableWlan: ");
         try {
             mRadixFunctionService.closeAndDisableWlan();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
             Log.d(TAG, "closeAndDisableWlan: error");
         }
@@ -1063,7 +1065,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "openEthernet: ");
         try {
             mRadixFunctionService.openEthernet();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
             Log.d(TAG, "openEthernet: error");
         }
@@ -1076,7 +1078,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "closeAndDisableEthernet: ");
         try {
             mRadixFunctionService.closeAndDisableEthernet();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
             Log.d(TAG, "closeAndDisableEthernet: error");
         }
@@ -1089,7 +1091,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "openHotspot: ");
         try {
             mRadixFunctionService.openHotspot();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
             Log.d(TAG, "openHotspot: error");
         }
@@ -1102,7 +1104,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "closeAndDisableHotspot: ");
         try {
             mRadixFunctionService.closeAndDisableHotspot();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
             Log.d(TAG, "closeAndDisableHotspot: error");
         }
@@ -1115,7 +1117,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "openBlueTooth: ");
         try {
             mRadixFunctionService.openBlueTooth();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
             Log.d(TAG, "openBlueTooth: error");
         }
@@ -1128,7 +1130,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "closeAndDisableBlueTooth: ");
         try {
             mRadixFunctionService.closeAndDisableBlueTooth();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
             Log.d(TAG, "closeAndDisableBlueTooth: error");
         }
@@ -1142,11 +1144,12 @@ public class RadixFunctionManager {
         Log.d(TAG, "checkEnableNetworkOTA: ");
         try {
             return mRadixFunctionService.checkEnableNetworkOTA();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
             Log.d(TAG, "checkEnableNetworkOTA: error");
         }
-        // Reached only when RemoteException was caught, because the try block returns on success.
+        // Reached only when RemoteException or a missing service was caught, because the try block
+        // returns on success.
         return -1;
     }
 
@@ -1158,11 +1161,11 @@ public class RadixFunctionManager {
         Log.d(TAG, "requestLocalOTAUpdate: ");
         try {
             return mRadixFunctionService.requestLocalOTAUpdate();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
             Log.d(TAG, "requestLocalOTAUpdate: error");
         }
-        // Reached only after a caught RemoteException.
+        // Reached only after a caught RemoteException or a missing service.
         return -1;
     }
 
@@ -1174,11 +1177,11 @@ public class RadixFunctionManager {
         Log.d(TAG, "requestNetworkOTAUpdate: ");
         try {
             return mRadixFunctionService.requestNetworkOTAUpdate();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
             Log.d(TAG, "requestNetworkOTAUpdate: error");
         }
-        // Reached only after a caught RemoteException.
+        // Reached only after a caught RemoteException or a missing service.
         return -1;
     }
 
@@ -1192,7 +1195,7 @@ public class RadixFunctionManager {
                 + " hour is" + bootHour + " week is " + bootWeek.toString());
         try {
             mRadixFunctionService.setUpBootMachineByMultiDay(bootMin, bootHour, bootWeek);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1204,7 +1207,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "setNoOperationStandbyTime :choose is " + choose);
         try {
             mRadixFunctionService.setNoOperationStandbyTime(choose);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1217,7 +1220,7 @@ public class RadixFunctionManager {
         Log.d(TAG, "getPictureMode");
         try {
             return mRadixFunctionService.getPictureMode();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return -1;
@@ -1227,7 +1230,7 @@ public class RadixFunctionManager {
     public void setPictureMode(int state) {
         try {
             mRadixFunctionService.setPictureMode(state);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1239,7 +1242,7 @@ public class RadixFunctionManager {
     public void setUserPictureMode(int contrast, int brightness, int hue, int sharpness) {
         try {
             mRadixFunctionService.setUserPictureMode(contrast, brightness, hue, sharpness);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1247,7 +1250,7 @@ public class RadixFunctionManager {
     public int getContrast() {
         try {
             return mRadixFunctionService.getContrast();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return -1;
@@ -1256,7 +1259,7 @@ public class RadixFunctionManager {
     public void setContrast(int contrast) {
         try {
             mRadixFunctionService.setContrast(contrast);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1264,7 +1267,7 @@ public class RadixFunctionManager {
     public int getSaturation() {
         try {
             return mRadixFunctionService.getSaturation();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return -1;
@@ -1273,7 +1276,7 @@ public class RadixFunctionManager {
     public void setSaturation(int saturation) {
         try {
             mRadixFunctionService.setSaturation(saturation);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1281,7 +1284,7 @@ public class RadixFunctionManager {
     public int getSharpness() {
         try {
             return mRadixFunctionService.getSharpness();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return -1;
@@ -1290,7 +1293,7 @@ public class RadixFunctionManager {
     public void setSharpness(int sharpness) {
         try {
             mRadixFunctionService.setSharpness(sharpness);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1298,7 +1301,7 @@ public class RadixFunctionManager {
     public int getColorTemperature() {
         try {
             return mRadixFunctionService.getColorTemperature();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return -1;
@@ -1307,7 +1310,7 @@ public class RadixFunctionManager {
     public void setColorTemperature(int model) {
         try {
             mRadixFunctionService.setColorTemperature(model);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1318,7 +1321,7 @@ public class RadixFunctionManager {
     public void setUserColorTemperature(int r, int g, int b) {
         try {
             mRadixFunctionService.setUserColorTemperature(r, g, b);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1330,7 +1333,7 @@ public class RadixFunctionManager {
     public int getColorRgain(int inputId) {
         try {
             return mRadixFunctionService.getColorRgain(inputId);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         // -1 is returned on RemoteException. The other colour gain and offset getters below return
@@ -1341,7 +1344,7 @@ public class RadixFunctionManager {
     public void setColorRgain(int gain) {
         try {
             mRadixFunctionService.setColorRgain(gain);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1349,7 +1352,7 @@ public class RadixFunctionManager {
     public int getColorGgain(int inputId) {
         try {
             return mRadixFunctionService.getColorGgain(inputId);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return -1;
@@ -1358,7 +1361,7 @@ public class RadixFunctionManager {
     public void setColorGgain(int gain) {
         try {
             mRadixFunctionService.setColorGgain(gain);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1366,7 +1369,7 @@ public class RadixFunctionManager {
     public int getColorBgain(int inputId) {
         try {
             return mRadixFunctionService.getColorBgain(inputId);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return -1;
@@ -1375,7 +1378,7 @@ public class RadixFunctionManager {
     public void setColorBgain(int gain) {
         try {
             mRadixFunctionService.setColorBgain(gain);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1383,7 +1386,7 @@ public class RadixFunctionManager {
     public int getColorRoffset(int inputId) {
         try {
             return mRadixFunctionService.getColorRoffset(inputId);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return -1;
@@ -1396,7 +1399,7 @@ public class RadixFunctionManager {
     public void setColorRoffset(int gain) {
         try {
             mRadixFunctionService.setColorRoffset(gain);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1404,7 +1407,7 @@ public class RadixFunctionManager {
     public int getColorGoffset(int inputId) {
         try {
             return mRadixFunctionService.getColorGoffset(inputId);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return -1;
@@ -1413,7 +1416,7 @@ public class RadixFunctionManager {
     public void setColorGoffset(int gain) {
         try {
             mRadixFunctionService.setColorGoffset(gain);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1421,7 +1424,7 @@ public class RadixFunctionManager {
     public int getColorBoffset(int inputId) {
         try {
             return mRadixFunctionService.getColorBoffset(inputId);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return -1;
@@ -1430,7 +1433,7 @@ public class RadixFunctionManager {
     public void setColorBoffset(int gain) {
         try {
             mRadixFunctionService.setColorBoffset(gain);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1438,7 +1441,7 @@ public class RadixFunctionManager {
     public int getZoomMode() {
         try {
             return mRadixFunctionService.getZoomMode();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return -1;
@@ -1447,7 +1450,7 @@ public class RadixFunctionManager {
     public void setZoomMode(int mode) {
         try {
             mRadixFunctionService.setZoomMode(mode);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1455,7 +1458,7 @@ public class RadixFunctionManager {
     public int getColorRange() {
         try {
             return mRadixFunctionService.getColorRange();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return -1;
@@ -1464,7 +1467,7 @@ public class RadixFunctionManager {
     public void setColorRange(int range) {
         try {
             mRadixFunctionService.setColorRange(range);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1472,7 +1475,7 @@ public class RadixFunctionManager {
     public int getGamma() {
         try {
             return mRadixFunctionService.getGamma();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return -1;
@@ -1481,7 +1484,7 @@ public class RadixFunctionManager {
     public void setGamma(int gamma) {
         try {
             mRadixFunctionService.setGamma(gamma);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1489,7 +1492,7 @@ public class RadixFunctionManager {
     public int getHdr() {
         try {
             return mRadixFunctionService.getHdr();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return -1;
@@ -1498,7 +1501,7 @@ public class RadixFunctionManager {
     public void setHdr(int hdr) {
         try {
             mRadixFunctionService.setHdr(hdr);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1506,7 +1509,7 @@ public class RadixFunctionManager {
     public int getEDIDVersion() {
         try {
             return mRadixFunctionService.getEDIDVersion();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return -1;
@@ -1515,7 +1518,7 @@ public class RadixFunctionManager {
     public void setEDIDVersion(int version) {
         try {
             mRadixFunctionService.setEDIDVersion(version);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1526,7 +1529,7 @@ public class RadixFunctionManager {
     public void setScreenOrientation(String orientation) {
         try {
             mRadixFunctionService.setScreenOrientation(orientation);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1537,7 +1540,7 @@ public class RadixFunctionManager {
     public boolean isBootPlanOpen() {
         try {
             return mRadixFunctionService.isBootPlanOpen();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return false;
@@ -1546,7 +1549,7 @@ public class RadixFunctionManager {
     public void bootPlanOpen(boolean open) {
         try {
             mRadixFunctionService.bootPlanOpen(open);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1557,7 +1560,7 @@ public class RadixFunctionManager {
     public boolean isShutdownOpen() {
         try {
             return mRadixFunctionService.isShutdownOpen();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return false;
@@ -1566,7 +1569,7 @@ public class RadixFunctionManager {
     public void shutdownPlanOpen(boolean open) {
         try {
             mRadixFunctionService.shutdownPlanOpen(open);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1577,7 +1580,7 @@ public class RadixFunctionManager {
     public void addBootPlan(String time) {
         try {
             mRadixFunctionService.addBootPlan(time);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1585,7 +1588,7 @@ public class RadixFunctionManager {
     public void addShutDownPlan(String time) {
         try {
             mRadixFunctionService.addShutDownPlan(time);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1597,7 +1600,7 @@ public class RadixFunctionManager {
     public List<String> getBootPlans() {
         try {
             return mRadixFunctionService.getBootPlans();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         // Fallback built anew on each call, so changing it affects no other caller.
@@ -1607,7 +1610,7 @@ public class RadixFunctionManager {
     public List<String> getShutdownPlans() {
         try {
             return mRadixFunctionService.getShutdownPlans();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return new ArrayList<>();
@@ -1620,7 +1623,7 @@ public class RadixFunctionManager {
     public void deleteBootPlan(int index) {
         try {
             mRadixFunctionService.deleteBootPlan(index);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1631,7 +1634,7 @@ public class RadixFunctionManager {
     public void deleteShutdownPlan(int index) {
         try {
             mRadixFunctionService.deleteShutdownPlan(index);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1642,7 +1645,7 @@ public class RadixFunctionManager {
     public void updateBootPlan(int index, String time) {
         try {
             mRadixFunctionService.updateBootPlan(index, time);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1653,7 +1656,7 @@ public class RadixFunctionManager {
     public void updateShutdownPlan(int index, String time) {
         try {
             mRadixFunctionService.updateShutdownPlan(index, time);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1664,10 +1667,10 @@ public class RadixFunctionManager {
     public boolean getRS232Status() {
         try {
             return mRadixFunctionService.getRS232Status();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
-        // Fallback reached only on RemoteException.
+        // Fallback reached only on RemoteException or with no service.
         return true;
     }
 
@@ -1677,7 +1680,7 @@ public class RadixFunctionManager {
     public void setRS232Status(int status) {
         try {
             mRadixFunctionService.setRS232Status(status);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1688,7 +1691,7 @@ public class RadixFunctionManager {
     public boolean getWakeUpNetWork() {
         try {
             return mRadixFunctionService.getWakeUpNetWork();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return true;
@@ -1700,7 +1703,7 @@ public class RadixFunctionManager {
     public boolean getWakeUpSource() {
         try {
             return mRadixFunctionService.getWakeUpSource();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return true;
@@ -1712,7 +1715,7 @@ public class RadixFunctionManager {
     public void setWakeUpSource(int enable) {
         try {
             mRadixFunctionService.setWakeUpSource(enable);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1723,7 +1726,7 @@ public class RadixFunctionManager {
     public boolean getTempControl() {
         try {
             return mRadixFunctionService.getTempControl();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return true;
@@ -1732,7 +1735,7 @@ public class RadixFunctionManager {
     public void setTempControl(boolean enable) {
         try {
             mRadixFunctionService.setTempControl(enable);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1743,7 +1746,7 @@ public class RadixFunctionManager {
     public boolean getTempWarning() {
         try {
             return mRadixFunctionService.getTempWarning();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return true;
@@ -1752,7 +1755,7 @@ public class RadixFunctionManager {
     public void setTempWarning(boolean enable) {
         try {
             mRadixFunctionService.setTempWarning(enable);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1763,7 +1766,7 @@ public class RadixFunctionManager {
     public int getBootSource() {
         try {
             return mRadixFunctionService.getBootSource();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return 0;
@@ -1772,7 +1775,7 @@ public class RadixFunctionManager {
     public void setSourceAutoJump(boolean enable) {
         try {
             mRadixFunctionService.setSourceAutoJump(enable);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1783,7 +1786,7 @@ public class RadixFunctionManager {
     public int getVolume() {
         try {
             return mRadixFunctionService.getVolume();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return 50;
@@ -1795,7 +1798,7 @@ public class RadixFunctionManager {
     public int getBalance() {
         try {
             return mRadixFunctionService.getBalance();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return 50;
@@ -1804,7 +1807,7 @@ public class RadixFunctionManager {
     public void setBalance(int balance) {
         try {
             mRadixFunctionService.setBalance(balance);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1815,7 +1818,7 @@ public class RadixFunctionManager {
     public int getBass() {
         try {
             return mRadixFunctionService.getBass();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return 50;
@@ -1824,7 +1827,7 @@ public class RadixFunctionManager {
     public void setBass(int bass) {
         try {
             mRadixFunctionService.setBass(bass);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1835,7 +1838,7 @@ public class RadixFunctionManager {
     public int getTreble() {
         try {
             return mRadixFunctionService.getTreble();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return 50;
@@ -1844,7 +1847,7 @@ public class RadixFunctionManager {
     public void setTreble(int treble) {
         try {
             mRadixFunctionService.setTreble(treble);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1853,7 +1856,7 @@ public class RadixFunctionManager {
     public void forbidInstallApk(boolean isForbid) {
         try {
             mRadixFunctionService.forbidInstallApk(isForbid);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1861,7 +1864,7 @@ public class RadixFunctionManager {
     public void setTimeZone(String key) {
         try {
             mRadixFunctionService.setTimeZone(key);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1869,7 +1872,7 @@ public class RadixFunctionManager {
     public void setUse24Hours(boolean use24) {
         try {
             mRadixFunctionService.setUse24Hours(use24);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1880,7 +1883,7 @@ public class RadixFunctionManager {
     public void updateDate(int dayOfMonth, int month, int year) {
         try {
             mRadixFunctionService.updateDate(dayOfMonth, month, year);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1888,7 +1891,7 @@ public class RadixFunctionManager {
     public void setScreenLockState(boolean enable, int lockType) {
         try {
             mRadixFunctionService.setScreenLockState(enable, lockType);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1896,7 +1899,7 @@ public class RadixFunctionManager {
     public boolean getScreenLockState() {
         try {
             return mRadixFunctionService.getScreenLockState();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return false;
@@ -1905,7 +1908,7 @@ public class RadixFunctionManager {
     public void setScreenState(int type) {
         try {
             mRadixFunctionService.setScreenState(type);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1916,7 +1919,7 @@ public class RadixFunctionManager {
     public int getScreenState() {
         try {
             return mRadixFunctionService.getScreenState();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return -1;
@@ -1925,7 +1928,7 @@ public class RadixFunctionManager {
     public void disableTimer() {
         try {
             mRadixFunctionService.disableTimer();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1933,7 +1936,7 @@ public class RadixFunctionManager {
     public void enableTimer() {
         try {
             mRadixFunctionService.enableTimer();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1941,7 +1944,7 @@ public class RadixFunctionManager {
     public void setRemoteLockState(int state) {
         try {
             mRadixFunctionService.setRemoteLockState(state);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1952,7 +1955,7 @@ public class RadixFunctionManager {
     public int getRemoteLockState() {
         try {
             return mRadixFunctionService.getRemoteLockState();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return -1;
@@ -1961,7 +1964,7 @@ public class RadixFunctionManager {
     public void setButtonLockState(int state) {
         try {
             mRadixFunctionService.setButtonLockState(state);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1972,7 +1975,7 @@ public class RadixFunctionManager {
     public int getButtonLockState() {
         try {
             return mRadixFunctionService.getButtonLockState();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
         return -1;
@@ -1981,7 +1984,7 @@ public class RadixFunctionManager {
     public void radixDisableTimer() {
         try {
             mRadixFunctionService.radixDisableTimer();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1989,7 +1992,7 @@ public class RadixFunctionManager {
     public void radixEnableTimer() {
         try {
             mRadixFunctionService.radixEnableTimer();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -1997,7 +2000,7 @@ public class RadixFunctionManager {
     public void radixResetTimer() {
         try {
             mRadixFunctionService.radixResetTimer();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -2005,7 +2008,7 @@ public class RadixFunctionManager {
     public void noPlaybackPlan() {
         try {
             mRadixFunctionService.noPlaybackPlan();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -2068,9 +2071,10 @@ public class RadixFunctionManager {
     public int getReFreshRate(){
         try {
             return mRadixFunctionService.getReFreshRate();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
-            // Value used only when RemoteException is caught. Other exceptions propagate.
+            // Value used only when RemoteException is caught or there is no service. Other
+            // exceptions propagate.
             return 30;
         }
     }
