@@ -21,7 +21,7 @@ public class Multicast {
     static final int TIME_TO_LIVE = 1;
 
     static WifiManager.MulticastLock lock;
-    static String TAG = "MULTICAST", valToSend = "";
+    static String TAG = "MULTICAST";
 
 
     public static void joinMulticast(Context context, String addr) {
@@ -49,7 +49,6 @@ public class Multicast {
     }
 
     public static void send(final String val) {
-        valToSend = val;
         new Thread(new Runnable() {
             @Override
             public void run() {
