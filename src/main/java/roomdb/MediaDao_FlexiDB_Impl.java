@@ -359,10 +359,10 @@ public final class MediaDao_FlexiDB_Impl implements MediaDao {
   }
 
   @Override
-  public void insert(final List<Media> plist) {
+  public void insert(final List<Media> media) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfMedia.insert(plist);
+      __insertionAdapterOfMedia.insert(media);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -569,7 +569,7 @@ public final class MediaDao_FlexiDB_Impl implements MediaDao {
   }
 
   @Override
-  public List<Media> getCurrentandNextScheduleMedia(String playlistId1, String playlistId2) {
+  public List<Media> getCurrentandNextScheduleMedia(String current, String next) {
     // The column is selected as `media.id` but its result name is still `id`, so the lookup by
     // "id" below finds it.
     final String _sql = "SELECT DISTINCT media.id,src,filename,media_name,javascript,tags,md5,type,dataType,duration,sort,stretchToFit,enableProofOfPlay,layer_id,layout_id,playlist_id,attr_1,attr_2,attr_3,attr_4,attr_5,attr_6,attr_7,unit,ttl,ttl_start_date,ttl_start_time,ttl_end_date,ttl_end_time FROM media WHERE media.playlist_id=? OR media.playlist_id=? ORDER BY sort";
@@ -577,16 +577,16 @@ public final class MediaDao_FlexiDB_Impl implements MediaDao {
     // other playlist's media are returned.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    if (playlistId1 == null) {
+    if (current == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, playlistId1);
+      _statement.bindString(_argIndex, current);
     }
     _argIndex = 2;
-    if (playlistId2 == null) {
+    if (next == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, playlistId2);
+      _statement.bindString(_argIndex, next);
     }
     final Cursor _cursor = __db.query(_statement);
     try {

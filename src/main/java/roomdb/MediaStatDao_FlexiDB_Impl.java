@@ -172,11 +172,11 @@ public final class MediaStatDao_FlexiDB_Impl implements MediaStatDao {
     }
 
     @Override
-    public long insert(MediaStat datas) {
+    public long insert(MediaStat stat) {
         __db.beginTransaction();
         try {
             // Returns the row id that the insert produced.
-            long _result = __insertionAdapterOfMediaStat.insertAndReturnId(datas);
+            long _result = __insertionAdapterOfMediaStat.insertAndReturnId(stat);
             __db.setTransactionSuccessful();
             return _result;
         } finally {

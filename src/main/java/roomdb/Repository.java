@@ -29,7 +29,7 @@ public class Repository {
     }
 
 
-    public void updateDB(final List<Schedule> Schedules, final List<Playlist> Playlists, final List<roomdb.Layout> Layouts, final List<Layer> Layers, final List<Media> Media) {
+    public void updateDB(final List<Schedule> schedules, final List<Playlist> playlists, final List<roomdb.Layout> layouts, final List<Layer> layers, final List<Media> media) {
 
         // Runs as one transaction, so a failure part way through rolls everything back and readers
         // never see half-replaced schedule data. Power management and media stats are not touched
@@ -45,11 +45,11 @@ public class Repository {
                 mPlaylistDao.delete();
                 mScheduleDao.delete();
 
-                mScheduleDao.insert(Schedules);
-                mPlaylistDao.insert(Playlists);
-                mLayoutDao.insert(Layouts);
-                mLayerDao.insert(Layers);
-                mMediaDao.insert(Media);
+                mScheduleDao.insert(schedules);
+                mPlaylistDao.insert(playlists);
+                mLayoutDao.insert(layouts);
+                mLayerDao.insert(layers);
+                mMediaDao.insert(media);
             }
         });
     }
@@ -150,20 +150,20 @@ public class Repository {
         return mLayerDao.getLayerById(layerid);
     }
 
-    public boolean getPlaylistHasManualControl(String playlistId) {
-        return mLayerDao.getPlaylistHasManualControl(playlistId);
+    public boolean getPlaylistHasManualControl(String layerId) {
+        return mLayerDao.getPlaylistHasManualControl(layerId);
     }
 
-    public boolean getPlaylistShufflePlay(String playlistId) {
-        return mLayerDao.getPlaylistShufflePlay(playlistId);
+    public boolean getPlaylistShufflePlay(String layerId) {
+        return mLayerDao.getPlaylistShufflePlay(layerId);
     }
 
-    public boolean getPlaylistIs_screen_saver(String playlistId) {
-        return mLayerDao.getPlaylistIs_screen_saver(playlistId);
+    public boolean getPlaylistIs_screen_saver(String layerId) {
+        return mLayerDao.getPlaylistIs_screen_saver(layerId);
     }
 
-    public int getPlaylistReset_Timeout(String playlistId) {
-        return mLayerDao.getPlaylistReset_Timeout(playlistId);
+    public int getPlaylistReset_Timeout(String layerId) {
+        return mLayerDao.getPlaylistReset_Timeout(layerId);
     }
 
 
@@ -172,8 +172,8 @@ public class Repository {
         return mMediaDao.loadMedia(layerid, layoutid, playlistid);
     }
 
-    public List<Media> getCurrentandNextScheduleMedia(String id1, String id2) {
-        return mMediaDao.getCurrentandNextScheduleMedia(id1, id2);
+    public List<Media> getCurrentandNextScheduleMedia(String currentPlaylistId, String nextPlaylistId) {
+        return mMediaDao.getCurrentandNextScheduleMedia(currentPlaylistId, nextPlaylistId);
     }
 
     public List<Media> getMediaForDefaultPlaylist() {
