@@ -88,11 +88,10 @@ public class Multicast {
                             }
                             String msg = new String(inBuf, 0, packet.getLength());
                             Log.e(TAG, "From :" + packet.getAddress() + " Msg : " + msg);
-                            final String finalMsg = msg;
                             shared.main.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    shared.main.recieveFromNetwork(finalMsg);
+                                    shared.main.recieveFromNetwork(msg);
                                 }
                             });
                         }

@@ -193,7 +193,7 @@ public class PowerModule {
      * than off, the window wraps past midnight, e.g. on 22:00 and off 06:00 gives true at 23:00
      * and at 05:00. A parse failure returns true, so the screen stays on.
      */
-    private boolean powerManagementSwitch_on_off( String powerOnStr_, String powerOffStr_ ){
+    private boolean powerManagementSwitch_on_off( String powerOnStr, String powerOffStr ){
         SimpleDateFormat sdf;
         Date powerOnDate;
         Calendar powerOnCal;
@@ -212,7 +212,7 @@ public class PowerModule {
 
             //POWER ON
             //Convert date from String to Date
-            powerOnDate = (Date) sdf.parse(powerOnStr_);
+            powerOnDate = sdf.parse(powerOnStr);
             //Set hour and minute from date to calendar
             powerOnCal = Calendar.getInstance();
             powerOnCal.set(Calendar.HOUR_OF_DAY, powerOnDate.getHours());
@@ -224,7 +224,7 @@ public class PowerModule {
 
             //POWER OFF
             //Convert date from String to Date
-            powerOffDate = (Date) sdf.parse(powerOffStr_);
+            powerOffDate = sdf.parse(powerOffStr);
             //Set hour and minute from date to calendar
             powerOffCal = Calendar.getInstance();
             powerOffCal.set(Calendar.HOUR_OF_DAY, powerOffDate.getHours());
@@ -250,8 +250,8 @@ public class PowerModule {
                 }
             }
 
-        }catch (ParseException e2){
-            e2.printStackTrace();
+        }catch (ParseException e){
+            e.printStackTrace();
         }
 
         return true;

@@ -126,40 +126,40 @@ class SyncedMediaLayoutController {
         }
     }
 
-    private boolean isValidMediaLayoutLayer(LayerView cl, int mediaIndex) {
-        return cl != null
-                && cl.media != null
-                && cl.handler != null
+    private boolean isValidMediaLayoutLayer(LayerView layerView, int mediaIndex) {
+        return layerView != null
+                && layerView.media != null
+                && layerView.handler != null
                 && mediaIndex >= 0
-                && mediaIndex < cl.media.size();
+                && mediaIndex < layerView.media.size();
     }
 
-    private boolean prepareMediaLayoutLayer(LayerView cl, int mediaIndex) {
-        if (!isValidMediaLayoutLayer(cl, mediaIndex)) {
+    private boolean prepareMediaLayoutLayer(LayerView layerView, int mediaIndex) {
+        if (!isValidMediaLayoutLayer(layerView, mediaIndex)) {
             return false;
         }
 
-        cl.handler.removeCallbacks(cl.runSlideshow);
+        layerView.handler.removeCallbacks(layerView.runSlideshow);
         // Clears every pending callback, not only the slideshow, so nothing queued earlier changes
         // the page.
-        cl.handler.removeCallbacksAndMessages(null);
+        layerView.handler.removeCallbacksAndMessages(null);
 
-        cl.doSync = false;
-        cl.previousPage = cl.page;
-        cl.page = mediaIndex;
-        cl.isFirstLoop = true;
-        cl.stopPlayOnPrepare = false;
-        cl.syncVideoRestart = false;
+        layerView.doSync = false;
+        layerView.previousPage = layerView.page;
+        layerView.page = mediaIndex;
+        layerView.isFirstLoop = true;
+        layerView.stopPlayOnPrepare = false;
+        layerView.syncVideoRestart = false;
 
-        boolean isVideo = "video".equals(cl.media.get(mediaIndex).getType());
+        boolean isVideo = "video".equals(layerView.media.get(mediaIndex).getType());
         if (isVideo) {
-            cl.syncVideoRestart = true;
+            layerView.syncVideoRestart = true;
             // The video is held paused after prepare until the joint start releases it.
-            cl.stopPlayOnPrepare = true;
-            cl.currentMediaPlayer = null;
+            layerView.stopPlayOnPrepare = true;
+            layerView.currentMediaPlayer = null;
         }
 
-        Log.d(main.TAG, LOG_PREFIX + " prepare " + getLayerSyncLogName(cl)
+        Log.d(main.TAG, LOG_PREFIX + " prepare " + getLayerSyncLogName(layerView)
                 + " mediaIndex=" + mediaIndex
                 + " isVideo=" + isVideo);
 
@@ -170,19 +170,19 @@ class SyncedMediaLayoutController {
         List<LayerView> videoLayers = new ArrayList<>();
         int validLayers = 0;
 
-        for (LayerView cl : activeLayerViews) {
-            if (!isValidMediaLayoutLayer(cl, mediaIndex)) {
+        for (LayerView layerView : activeLayerViews) {
+            if (!isValidMediaLayoutLayer(layerView, mediaIndex)) {
                 continue;
             }
 
             validLayers++;
             // Any valid layer that is not this same video already playing rules out the direct
             // restart.
-            if (!"video".equals(cl.media.get(mediaIndex).getType()) || cl.page != mediaIndex || cl.currentMediaPlayer == null) {
+            if (!"video".equals(layerView.media.get(mediaIndex).getType()) || layerView.page != mediaIndex || layerView.currentMediaPlayer == null) {
                 return false;
             }
 
-            videoLayers.add(cl);
+            videoLayers.add(layerView);
         }
 
         // Needs at least two video layers and no valid non-video layers.
