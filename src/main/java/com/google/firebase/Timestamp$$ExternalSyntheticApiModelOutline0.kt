@@ -4,8 +4,8 @@ import android.graphics.SurfaceTexture
 
 object `Timestamp$$ExternalSyntheticApiModelOutline0` {
     @JvmStatic
-    fun m(isDetached: Boolean): SurfaceTexture {
+    fun m(singleBufferMode: Boolean): SurfaceTexture {
         // Wraps the boolean SurfaceTexture constructor, which needs API 26.
-        return SurfaceTexture(isDetached)
+        return SurfaceTexture(singleBufferMode)
     }
 }
