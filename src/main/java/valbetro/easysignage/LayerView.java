@@ -225,7 +225,7 @@ public class LayerView extends SmoothViewPager {
                     shared.main.getRealOrientation()==8){
                 if(shared.main.orientation==1 || shared.main.orientation==9){
                     width = (int) (0.4*realHeight);
-                    int top = (int) (realHeight-realWidth)/2 + getTopPosition(layer.getTop_pos());
+                    int top = (realHeight-realWidth)/2 + getTopPosition(layer.getTop_pos());
                     lefty=top+params.height/2-width/2;
                     leftx=30;
                     rightx=params.height-width-30;
@@ -319,9 +319,9 @@ public class LayerView extends SmoothViewPager {
      * treated as one pair and 1/9 as the other.
      */
     public static int getLayerWidth(long width) {
-        int or1=shared.main.getRealOrientation();
+        int realOrientation=shared.main.getRealOrientation();
         if (shared.main.orientation == 0 || shared.main.orientation == 8) {
-            if (or1 == 0 || or1 == 8) {
+            if (realOrientation == 0 || realOrientation == 8) {
                 // The cast applies to the value before the multiplication. The math is in int and
                 // the division comes last, so the result truncates, e.g. 300 * 1280 / 1920 = 200.
                 return (int) width * shared.main.width / shared.main.widthScale;
@@ -329,14 +329,14 @@ public class LayerView extends SmoothViewPager {
                 return (int) width * shared.main.height / shared.main.widthScale;
             }
         } else if (shared.main.orientation == 1 || shared.main.orientation == 9) {
-            if (or1 == 0 || or1 == 8) {
+            if (realOrientation == 0 || realOrientation == 8) {
                 return (int) width * shared.main.height / shared.main.heightScale;
 
             } else {
                 return (int) width * shared.main.height / shared.main.widthScale;
             }
         } else {
-            if (or1 == 0 || or1 == 8) {
+            if (realOrientation == 0 || realOrientation == 8) {
                 return (int) width * shared.main.width / shared.main.widthScale;
             } else {
                 return (int) width * shared.main.height / shared.main.widthScale;
@@ -349,21 +349,21 @@ public class LayerView extends SmoothViewPager {
      * against the other screen dimension.
      */
     public static int getLayerHeight(long height) {
-        int or1=shared.main.getRealOrientation();
+        int realOrientation=shared.main.getRealOrientation();
         if (shared.main.orientation == 0 || shared.main.orientation == 8) {
-            if (or1 == 0 || or1 == 8) {
+            if (realOrientation == 0 || realOrientation == 8) {
                 return (int) height * shared.main.height / shared.main.heightScale;
             } else {
                 return (int) height * shared.main.width / shared.main.heightScale;
             }
         } else if (shared.main.orientation == 1 || shared.main.orientation == 9) {
-            if (or1 == 0 || or1 == 8) {
+            if (realOrientation == 0 || realOrientation == 8) {
                 return (int) height * shared.main.width / shared.main.widthScale;
             } else {
                 return (int) height * shared.main.width / shared.main.heightScale;
             }
         } else {
-            if (or1 == 0 || or1 == 8) {
+            if (realOrientation == 0 || realOrientation == 8) {
                 return (int) height * shared.main.height / shared.main.heightScale;
             } else {
                 return (int) height * shared.main.width / shared.main.heightScale;
@@ -375,21 +375,21 @@ public class LayerView extends SmoothViewPager {
      * The same scaling rules as getLayerWidth, so a layer's left edge matches its width mapping.
      */
     private int getLeftPosition(long left) {
-        int or1=shared.main.getRealOrientation();
+        int realOrientation=shared.main.getRealOrientation();
         if (shared.main.orientation == 0 || shared.main.orientation == 8) {
-            if (or1 == 0 || or1 == 8) {
+            if (realOrientation == 0 || realOrientation == 8) {
                 return (int) left * shared.main.width / shared.main.widthScale;
             } else {
                 return (int) left * shared.main.height / shared.main.widthScale;
             }
         } else if (shared.main.orientation == 1 || shared.main.orientation == 9) {
-            if (or1 == 0 || or1 == 8) {
+            if (realOrientation == 0 || realOrientation == 8) {
                 return (int) left * shared.main.height / shared.main.heightScale;
             } else {
                 return (int) left * shared.main.height / shared.main.widthScale;
             }
         } else {
-            if (or1 == 0 || or1 == 8) {
+            if (realOrientation == 0 || realOrientation == 8) {
                 return (int) left * shared.main.width / shared.main.widthScale;
             } else {
                 return (int) left * shared.main.height / shared.main.widthScale;
@@ -401,21 +401,21 @@ public class LayerView extends SmoothViewPager {
      * The same scaling rules as getLayerHeight, so a layer's top edge matches its height mapping.
      */
     private int getTopPosition(long top) {
-        int or1=shared.main.getRealOrientation();
+        int realOrientation=shared.main.getRealOrientation();
         if (shared.main.orientation == 0 || shared.main.orientation == 8) {
-            if (or1 == 0 || or1 == 8) {
+            if (realOrientation == 0 || realOrientation == 8) {
                 return (int) top * shared.main.height / shared.main.heightScale;
             } else {
                 return (int) top * shared.main.width / shared.main.heightScale;
             }
         } else if (shared.main.orientation == 1 || shared.main.orientation == 9) {
-            if (or1 == 0 || or1 == 8) {
+            if (realOrientation == 0 || realOrientation == 8) {
                 return (int) top * shared.main.width / shared.main.widthScale;
             } else {
                 return (int) top * shared.main.width / shared.main.heightScale;
             }
         } else {
-            if (or1 == 0 || or1 == 8) {
+            if (realOrientation == 0 || realOrientation == 8) {
                 return (int) top * shared.main.height / shared.main.heightScale;
             } else {
                 return (int) top * shared.main.width / shared.main.heightScale;
@@ -431,38 +431,38 @@ public class LayerView extends SmoothViewPager {
         resetAdapter();
         this.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(final int i) {
+            public void onPageSelected(final int position) {
                 // In manual mode, a swipe or arrow press drives playback. The old page is stopped
                 // and the new one started here, because runSlideshow is not posted in this mode.
                 if (manual_control) {
                     if(!is_screen_saver){
                         previousPage = page;
-                        page = i;
+                        page = position;
                         resetLayers();
                         playLayerContent();
                     }else{
-                        page =i;
+                        page =position;
                     }
                 } else {
-                    page = i;
+                    page = position;
                 }
                 //update arrows for the selected page
                  if(layer.getShowNav()) {
                     // The listener is installed before nav buttons exist. This path assumes
                     // getShowNav pages are selected only after addNavButtons has run.
                     toggleArrowVisibility(
-                            i == 0,
-                            i == (pagerAdapter.getCount() - 1)
+                            position == 0,
+                            position == (pagerAdapter.getCount() - 1)
                     );
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         // Any timer from an earlier adapter setup is cancelled so that only one can reset the
@@ -480,7 +480,7 @@ public class LayerView extends SmoothViewPager {
             // first touch or arrow press.
             resetToStartTimer = new CountDownTimer(resetTimeout * 1000, 1000) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
 
                 }
 
@@ -527,42 +527,42 @@ public class LayerView extends SmoothViewPager {
         return super.onTouchEvent(ev);
     }
 
-    private void setTransitionType(String d_transformer_val) {
+    private void setTransitionType(String transition) {
         // An empty value selects the default slide. A name matching no branch leaves the previous
         // transformer in place.
-        if (d_transformer_val.equals("DefaultTransformer") || d_transformer_val.equals("")) {
+        if (transition.equals("DefaultTransformer") || transition.equals("")) {
             setPageTransformer(true, new DefaultTransformer());
-        } else if (d_transformer_val.equals("AccordionTransformer")) {
+        } else if (transition.equals("AccordionTransformer")) {
             setPageTransformer(true, new AccordionTransformer());
-        } else if (d_transformer_val.equals("BackgroundToForegroundTransformer")) {
+        } else if (transition.equals("BackgroundToForegroundTransformer")) {
             setPageTransformer(true, new BackgroundToForegroundTransformer());
-        } else if (d_transformer_val.equals("CubeInTransformer")) {
+        } else if (transition.equals("CubeInTransformer")) {
             setPageTransformer(true, new CubeInTransformer());
-        } else if (d_transformer_val.equals("CubeOutTransformer")) {
+        } else if (transition.equals("CubeOutTransformer")) {
             setPageTransformer(true, new CubeOutTransformer());
-        } else if (d_transformer_val.equals("DepthPageTransformer")) {
+        } else if (transition.equals("DepthPageTransformer")) {
             setPageTransformer(true, new DepthPageTransformer());
-        } else if (d_transformer_val.equals("FlipHorizontalTransformer")) {
+        } else if (transition.equals("FlipHorizontalTransformer")) {
             setPageTransformer(true, new FlipHorizontalTransformer());
-        } else if (d_transformer_val.equals("FlipVerticalTransformer")) {
+        } else if (transition.equals("FlipVerticalTransformer")) {
             setPageTransformer(true, new FlipVerticalTransformer());
-        } else if (d_transformer_val.equals("ForegroundToBackgroundTransformer")) {
+        } else if (transition.equals("ForegroundToBackgroundTransformer")) {
             setPageTransformer(true, new ForegroundToBackgroundTransformer());
-        } else if (d_transformer_val.equals("RotateDownTransformer")) {
+        } else if (transition.equals("RotateDownTransformer")) {
             setPageTransformer(true, new RotateDownTransformer());
-        } else if (d_transformer_val.equals("RotateUpTransformer")) {
+        } else if (transition.equals("RotateUpTransformer")) {
             setPageTransformer(true, new RotateUpTransformer());
-        } else if (d_transformer_val.equals("ScaleInOutTransformer")) {
+        } else if (transition.equals("ScaleInOutTransformer")) {
             setPageTransformer(true, new ScaleInOutTransformer());
-        } else if (d_transformer_val.equals("StackTransformer")) {
+        } else if (transition.equals("StackTransformer")) {
             setPageTransformer(true, new StackTransformer());
-        } else if (d_transformer_val.equals("TabletTransformer")) {
+        } else if (transition.equals("TabletTransformer")) {
             setPageTransformer(true, new TabletTransformer());
-        } else if (d_transformer_val.equals("ZoomInTransformer")) {
+        } else if (transition.equals("ZoomInTransformer")) {
             setPageTransformer(true, new ZoomInTransformer());
-        } else if (d_transformer_val.equals("ZoomOutSlideTransformer")) {
+        } else if (transition.equals("ZoomOutSlideTransformer")) {
             setPageTransformer(true, new ZoomOutSlideTransformer());
-        } else if (d_transformer_val.equals("Fade")) {
+        } else if (transition.equals("Fade")) {
             setPageTransformer(true, new FadeTransformer());
         }
     }
@@ -732,7 +732,7 @@ public class LayerView extends SmoothViewPager {
 
         // The transformer is applied only for animated changes, so jumps keep whatever transformer
         // was last set.
-        Boolean smooth = isSmoothScroll();
+        boolean smooth = isSmoothScroll();
         if (smooth)
             setTransitionType(getTransformation());
 
@@ -748,7 +748,7 @@ public class LayerView extends SmoothViewPager {
      * 8 s with 120 ms elapsed gives 7880 ms. The page is advanced first when there is more than
      * one item.
      */
-    private void moveToNext(final Runnable runThis, boolean longTTl) {
+    private void moveToNext(final Runnable runThis, boolean expired) {
         time = System.currentTimeMillis() - time;
         int remaining = 0;
         if (media.size() > 1) {
@@ -760,7 +760,7 @@ public class LayerView extends SmoothViewPager {
         }
         // An expired slide is skipped almost at once, after 100 ms, with all other pending
         // callbacks dropped.
-        if (longTTl) {
+        if (expired) {
             handler.removeCallbacks(runThis);
             handler.removeCallbacksAndMessages(null);
             handler.postDelayed(runThis, 100);
@@ -794,13 +794,13 @@ public class LayerView extends SmoothViewPager {
             writeMediaStat(media);
         }
         if (shared.main.loadedSettings.ga_enabled) {
-            long d = System.currentTimeMillis();
+            long now = System.currentTimeMillis();
             if (media.getType() != null) {
                 // Text fields are quoted and escaped. Duration and timestamp are inserted as bare
                 // numbers.
-                shared.main.evaluateJS("addMediaPlayEvent('" + escapeJs(media.getId()) + "','" + escapeJs(media.getMedia_name()) + "','" + escapeJs(media.getTags()) + "','" + escapeJs(media.getType()) + "'," + media.getDuration() + "," + d + ");");
+                shared.main.evaluateJS("addMediaPlayEvent('" + escapeJs(media.getId()) + "','" + escapeJs(media.getMedia_name()) + "','" + escapeJs(media.getTags()) + "','" + escapeJs(media.getType()) + "'," + media.getDuration() + "," + now + ");");
             } else if (media.getDataType() != null) {
-                shared.main.evaluateJS("addMediaPlayEvent('" + escapeJs(media.getId()) + "','" + escapeJs(media.getMedia_name()) + "','" + escapeJs(media.getTags()) + "','" + escapeJs(media.getDataType()) + "'," + media.getDuration() + "," + d + ");");
+                shared.main.evaluateJS("addMediaPlayEvent('" + escapeJs(media.getId()) + "','" + escapeJs(media.getMedia_name()) + "','" + escapeJs(media.getTags()) + "','" + escapeJs(media.getDataType()) + "'," + media.getDuration() + "," + now + ");");
             }
         }
     }
@@ -824,11 +824,10 @@ public class LayerView extends SmoothViewPager {
                     e.printStackTrace();
                 }
                 FastVideoView videoView;
-                videoView = (FastVideoView) this.findViewWithTag("pager" + page).findViewById(R.id.videoView);
+                videoView = this.findViewWithTag("pager" + page).findViewById(R.id.videoView);
                 videoView.setVisibility(VISIBLE);
                 videoView.setVideoPath(media.get(page).getFullPath());
                 shared.main.videoPath=media.get(page).getFullPath();
-                long d = System.currentTimeMillis();
                 videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 
                     @Override
@@ -855,11 +854,10 @@ public class LayerView extends SmoothViewPager {
                     e.printStackTrace();
                 }
                 FastVideoView videoView;
-                videoView = (FastVideoView) this.findViewWithTag("pager" + page).findViewById(R.id.videoView);
+                videoView = this.findViewWithTag("pager" + page).findViewById(R.id.videoView);
                 videoView.setVisibility(VISIBLE);
                 videoView.setVideoPath(media.get(page).getSrc());
                 shared.main.videoPath=media.get(page).getSrc();
-                long d = System.currentTimeMillis();
                 videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 
                     @Override
@@ -876,22 +874,21 @@ public class LayerView extends SmoothViewPager {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                View v = (View) this.findViewWithTag("pager" + page);
-                FastVideoView veView = (FastVideoView) v.findViewById(R.id.videoView);
-                veView.setVisibility(VISIBLE);
+                View v = this.findViewWithTag("pager" + page);
+                FastVideoView videoView = v.findViewById(R.id.videoView);
+                videoView.setVisibility(VISIBLE);
 
                 shared.main.videoPath=media.get(page).getFullPath();
 
-                veView.setVideoPath(media.get(page).getFullPath());
-                long d = System.currentTimeMillis();
-                veView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                videoView.setVideoPath(media.get(page).getFullPath());
+                videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer player) {
                         player.start();
                         player.setLooping(true);
                     }
                 });
-                TextImageView imageView = (TextImageView) v.findViewById(R.id.imageView);
+                TextImageView imageView = v.findViewById(R.id.imageView);
                 if (media.get(page).getStretchToFit()) {
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 } else {
@@ -902,7 +899,7 @@ public class LayerView extends SmoothViewPager {
 
 
             if (this.findViewWithTag("pager" + page) instanceof RelativeLayout) {
-                TextImageView imageView = (TextImageView) this.findViewWithTag("pager" + page).findViewById(R.id.imageView);
+                TextImageView imageView = this.findViewWithTag("pager" + page).findViewById(R.id.imageView);
 
                 if (media.get(page).getStretchToFit()) {
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -916,7 +913,7 @@ public class LayerView extends SmoothViewPager {
 
         } else if (media.get(page).getType().equals("web_url")) {
             if (this.findViewWithTag("pager" + page) instanceof RelativeLayout) {
-                CustomWebView webView = (CustomWebView) this.findViewWithTag("pager" + page).findViewById(R.id.webView);
+                CustomWebView webView = this.findViewWithTag("pager" + page).findViewById(R.id.webView);
                 webView.getSettings().setJavaScriptEnabled(true);
                 webView.getSettings().setDomStorageEnabled(true);
                 webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
@@ -925,7 +922,7 @@ public class LayerView extends SmoothViewPager {
                 webView.getSettings().setAppCacheEnabled(true);
                 webView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                 webView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
-                webView.setInitialScale((int) (100));
+                webView.setInitialScale(100);
                 webView.setWebChromeClient(new WebChromeClient());
                 webView.setViewPager(this);
                 final String code = media.get(page).getJavascript();
@@ -958,7 +955,6 @@ public class LayerView extends SmoothViewPager {
 
 
                 webView.loadUrl(media.get(page).getSrc());
-                String javascript=media.get(page).getSrc();
 
             }
 
@@ -966,20 +962,20 @@ public class LayerView extends SmoothViewPager {
 
             if (this.findViewWithTag("pager" + page) instanceof RelativeLayout) {
                 if (media.get(page).getDataType().equals("countdown")) {
-                    DateTimeView dateTimeView = (DateTimeView) this.findViewWithTag("pager" + page);
+                    DateTimeView dateTimeView = this.findViewWithTag("pager" + page);
                     dateTimeView.countDownTimerWidget.start();
                 }
             }
 
         } else if (media.get(page).getDataType().equals(SimpleWeatherView.WEATHER_SIMPLE)) {
             if (this.findViewWithTag("pager" + page) instanceof SimpleWeatherView) {
-                SimpleWeatherView simpleWeatherView = (SimpleWeatherView) this.findViewWithTag("pager" + page);
+                SimpleWeatherView simpleWeatherView = this.findViewWithTag("pager" + page);
                 simpleWeatherView.setSwitchTimer();
 
             }
         } else if (media.get(page).getDataType().equals(WeatherView.WEATHER_FORECAST)) {
             if (this.findViewWithTag("pager" + page) instanceof ForecastWeatherView) {
-                ForecastWeatherView forecastWeatherView = (ForecastWeatherView) this.findViewWithTag("pager" + page);
+                ForecastWeatherView forecastWeatherView = this.findViewWithTag("pager" + page);
                 forecastWeatherView.setSwitchTimer();
 
             }
@@ -1078,13 +1074,13 @@ public class LayerView extends SmoothViewPager {
                 if (playlist != null) {
                     name = playlist.getName();
                 }
-                long d = System.currentTimeMillis();
+                long now = System.currentTimeMillis();
                 MediaStat mediaStat = null;
                 // The type is recorded when present; otherwise the data type is used.
                 if (media.getType() != null) {
-                    mediaStat = new MediaStat(media.getId(), media.getMedia_name(), media.getTags(), media.getType(), d, media.getDuration(), media.getPlaylist_id(), name, 1);
+                    mediaStat = new MediaStat(media.getId(), media.getMedia_name(), media.getTags(), media.getType(), now, media.getDuration(), media.getPlaylist_id(), name, 1);
                 } else {
-                    mediaStat = new MediaStat(media.getId(), media.getMedia_name(), media.getTags(), media.getDataType(), d, media.getDuration(), media.getPlaylist_id(), name, 1);
+                    mediaStat = new MediaStat(media.getId(), media.getMedia_name(), media.getTags(), media.getDataType(), now, media.getDuration(), media.getPlaylist_id(), name, 1);
                 }
                 shared.main.mRepository.addStat(mediaStat);
             }
@@ -1100,18 +1096,18 @@ public class LayerView extends SmoothViewPager {
             if (media.get(previousPage).getType().equals("video") || media.get(previousPage).getType().equals("videoImage")
                     || media.get(previousPage).getDataType().equals("videoApp")) {
                 if (this.findViewWithTag("pager" + previousPage) instanceof RelativeLayout) {
-                    FastVideoView videoView = (FastVideoView) this.findViewWithTag("pager" + previousPage).findViewById(R.id.videoView);
+                    FastVideoView videoView = this.findViewWithTag("pager" + previousPage).findViewById(R.id.videoView);
                     videoView.setVisibility(INVISIBLE);
                     videoView.stopPlayback();
                 }
             } else if (media.get(previousPage).getType().equals("image")) {
                 if (this.findViewWithTag("pager" + previousPage) instanceof RelativeLayout) {
-                    TextImageView imageView = (TextImageView) this.findViewWithTag("pager" + previousPage).findViewById(R.id.imageView);
+                    TextImageView imageView = this.findViewWithTag("pager" + previousPage).findViewById(R.id.imageView);
                     Glide.with(context).clear(imageView);
                 }
             } else if (media.get(previousPage).getType().equals("web_url")) {
                 if (this.findViewWithTag("pager" + previousPage) instanceof RelativeLayout) {
-                    CustomWebView webView = (CustomWebView) this.findViewWithTag("pager" + previousPage).findViewById(R.id.webView);
+                    CustomWebView webView = this.findViewWithTag("pager" + previousPage).findViewById(R.id.webView);
                     // The page is blanked so that its scripts and media stop while it is off
                     // screen.
                     webView.loadUrl("about:blank");
@@ -1174,7 +1170,7 @@ public class LayerView extends SmoothViewPager {
         if (previousPage >= 0 && previousPage < media.size()) {
             if (media.get(previousPage).getType().equals("web_url")) {
                 if (this.findViewWithTag("pager" + previousPage) instanceof RelativeLayout) {
-                    CustomWebView webView = (CustomWebView) this.findViewWithTag("pager" + previousPage).findViewById(R.id.webView);
+                    CustomWebView webView = this.findViewWithTag("pager" + previousPage).findViewById(R.id.webView);
                     webView.loadUrl("about:blank");
                     if (webViewReloadTimer != null) webViewReloadTimer.cancel();
                 }

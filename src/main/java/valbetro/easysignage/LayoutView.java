@@ -58,12 +58,12 @@ public class LayoutView {
 
         for(int i=0; i<layerList.size(); i++){
 
-            LayerView l = new LayerView(mainLayout, mRepository, layerList.get(i), context, i);
+            LayerView layerView = new LayerView(mainLayout, mRepository, layerList.get(i), context, i);
 
             if(i==0){
-                shared.main.currentLayer = l;
+                shared.main.currentLayer = layerView;
             }
-            mainLayout.addView(l);
+            mainLayout.addView(layerView);
         }
     }
 }

@@ -150,7 +150,7 @@ public class MediaPagerAdapter extends PagerAdapter {
 
             v = inflater.inflate(R.layout.image_pager_item, container, false);
 
-            TextImageView iv = (TextImageView) v.findViewById(R.id.imageView);
+            TextImageView iv = v.findViewById(R.id.imageView);
 
             // A layer of exactly 324 by 226 always fits its image and clears any text, whatever
             // the stretch setting.
@@ -208,7 +208,7 @@ public class MediaPagerAdapter extends PagerAdapter {
 
                         webView.evaluateJavascript(code, new ValueCallback<String>() {
                             @Override
-                            public void onReceiveValue(String arg0) {
+                            public void onReceiveValue(String value) {
                             }
                         });
                     }
