@@ -79,7 +79,7 @@ public class TickerLayout extends RelativeLayout {
      * reachable there.
      */
     public void addViews() {
-        this.setBackgroundColor(0xFF0000FF);
+        this.setBackgroundColor(Color.BLUE);
         this.tickerSurface = new TickerSurfaceView(this);
         addView(tickerSurface);
         shared.main.surfaceView = tickerSurface;
@@ -172,7 +172,7 @@ public class TickerLayout extends RelativeLayout {
         // The logo is 30% of the ticker height. For example, a height of 120 gives a 36 px logo.
         int logoSize = height * 30 / 100;
         int length = 0;
-        LayoutInflater inflator = (LayoutInflater) getContext().getSystemService(getContext().LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflator = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         ImageView logo;
         TextView txtName;
         View v = null;
@@ -181,7 +181,7 @@ public class TickerLayout extends RelativeLayout {
             case 0:
             case 8:
                 // widescreen horizontal
-                    RelativeLayout linearLayout;
+                    RelativeLayout headerLayout;
 
                     // Header length is scaled from the screen size. For example, a width of 1920
                     // with a widthScale of 1920 gives 250 px. With mixed orientations, width and
@@ -190,15 +190,15 @@ public class TickerLayout extends RelativeLayout {
                     if(shared.main.orientation == 0 || shared.main.orientation == 8) {
                         v = inflator.inflate(R.layout.ticker_header, null, false);
                         v.setLayoutParams(new RelativeLayout.LayoutParams(length, height));
-                        linearLayout = (RelativeLayout) v.findViewById(R.id.headerLayout);
-                        linearLayout.setBackgroundColor(getResources().getColor(R.color.colorTextLight));
+                        headerLayout = (RelativeLayout) v.findViewById(R.id.headerLayout);
+                        headerLayout.setBackgroundColor(getResources().getColor(R.color.colorTextLight));
                     }
                     else if(shared.main.orientation == 1 || shared.main.orientation == 9){
                         length = shared.main.width * 250 / shared.main.widthScale;
                         v = inflator.inflate(R.layout.ticker_header_portrait, null, false);
                         v.setLayoutParams(new RelativeLayout.LayoutParams(height, length));
-                        linearLayout = (RelativeLayout) v.findViewById(R.id.headerLayout);
-                        linearLayout.setBackgroundColor(getResources().getColor(R.color.colorTextLight));
+                        headerLayout = (RelativeLayout) v.findViewById(R.id.headerLayout);
+                        headerLayout.setBackgroundColor(getResources().getColor(R.color.colorTextLight));
                     }
 
 
@@ -211,16 +211,16 @@ public class TickerLayout extends RelativeLayout {
                 if(shared.main.orientation == 0 || shared.main.orientation == 8) {
                     v = inflator.inflate(R.layout.ticker_header_reverse, null, false);
                     v.setLayoutParams(new RelativeLayout.LayoutParams(height, length));
-                    linearLayout = (RelativeLayout) v.findViewById(R.id.headerLayout);
-                    linearLayout.setBackgroundColor(getResources().getColor(R.color.colorTextLight));
+                    headerLayout = (RelativeLayout) v.findViewById(R.id.headerLayout);
+                    headerLayout.setBackgroundColor(getResources().getColor(R.color.colorTextLight));
                 }
 
                 else if(shared.main.orientation == 1 || shared.main.orientation == 9){
                     length = shared.main.height * 250 / shared.main.widthScale;
                     v = inflator.inflate(R.layout.ticker_header_portrait_reverse, null, false);
                     v.setLayoutParams(new RelativeLayout.LayoutParams(length, height));
-                    linearLayout = (RelativeLayout) v.findViewById(R.id.headerLayout);
-                    linearLayout.setBackgroundColor(getResources().getColor(R.color.colorTextLight));
+                    headerLayout = (RelativeLayout) v.findViewById(R.id.headerLayout);
+                    headerLayout.setBackgroundColor(getResources().getColor(R.color.colorTextLight));
                 }
                 break;
         }
@@ -268,8 +268,8 @@ public class TickerLayout extends RelativeLayout {
             if(showTime) {
                 TextClock txtClock;
                 int clockLength;
-                VerticalClockView txtClock1;
-                LinearLayout linearLayout2;
+                VerticalClockView verticalClock;
+                LinearLayout clockHeaderLayout;
 
 
                 switch (orientation) {
@@ -290,18 +290,18 @@ public class TickerLayout extends RelativeLayout {
                             if(shared.main.loadedSettings.timezone != null) {
                                 txtClock.setTimeZone(shared.main.loadedSettings.timezone);
                             }
-                            linearLayout2 = (LinearLayout) v.findViewById(R.id.headerLayout);
-                            linearLayout2.setBackgroundColor(getResources().getColor(R.color.colorTextLight));
+                            clockHeaderLayout = (LinearLayout) v.findViewById(R.id.headerLayout);
+                            clockHeaderLayout.setBackgroundColor(getResources().getColor(R.color.colorTextLight));
                         } else if (shared.main.orientation == 1 || shared.main.orientation == 9) {
                             clockLength = parentWidth * 250 / shared.main.widthScale;
                             v = inflator.inflate(R.layout.ticker_header__clock_portrait, null, false);
-                            txtClock1 = (VerticalClockView) v.findViewById(R.id.txtClock);
+                            verticalClock = (VerticalClockView) v.findViewById(R.id.txtClock);
                             v.setLayoutParams(new RelativeLayout.LayoutParams(height, clockLength));
                             if(shared.main.loadedSettings.timezone != null) {
-                                txtClock1.setTimeZone(shared.main.loadedSettings.timezone);
+                                verticalClock.setTimeZone(shared.main.loadedSettings.timezone);
                             }
-                            linearLayout2 = (LinearLayout) v.findViewById(R.id.headerLayout);
-                            linearLayout2.setBackgroundColor(getResources().getColor(R.color.colorTextLight));
+                            clockHeaderLayout = (LinearLayout) v.findViewById(R.id.headerLayout);
+                            clockHeaderLayout.setBackgroundColor(getResources().getColor(R.color.colorTextLight));
                         }
 
 
@@ -316,14 +316,14 @@ public class TickerLayout extends RelativeLayout {
                         // clock.
                         if (shared.main.orientation == 0 || shared.main.orientation == 8) {
                             v = inflator.inflate(R.layout.ticker_header__clock_portrait, null, false);
-                            txtClock1 = (VerticalClockView) v.findViewById(R.id.txtClock);
+                            verticalClock = (VerticalClockView) v.findViewById(R.id.txtClock);
                             clockLength = parentHeight * 250 / shared.main.widthScale;
                             v.setLayoutParams(new RelativeLayout.LayoutParams(height, clockLength));
                             if(shared.main.loadedSettings.timezone != null) {
-                                txtClock1.setTimeZone(shared.main.loadedSettings.timezone);
+                                verticalClock.setTimeZone(shared.main.loadedSettings.timezone);
                             }
-                            linearLayout2 = (LinearLayout) v.findViewById(R.id.headerLayout);
-                            linearLayout2.setBackgroundColor(getResources().getColor(R.color.colorTextLight));
+                            clockHeaderLayout = (LinearLayout) v.findViewById(R.id.headerLayout);
+                            clockHeaderLayout.setBackgroundColor(getResources().getColor(R.color.colorTextLight));
                         } else if (shared.main.orientation == 1 || shared.main.orientation == 9) {
                             v = inflator.inflate(R.layout.ticker_header_clock, null, false);
                             txtClock = (TextClock) v.findViewById(R.id.txtClock);
@@ -332,8 +332,8 @@ public class TickerLayout extends RelativeLayout {
                             if(shared.main.loadedSettings.timezone != null) {
                                 txtClock.setTimeZone(shared.main.loadedSettings.timezone);
                             }
-                            linearLayout2 = (LinearLayout) v.findViewById(R.id.headerLayout);
-                            linearLayout2.setBackgroundColor(getResources().getColor(R.color.colorTextLight));
+                            clockHeaderLayout = (LinearLayout) v.findViewById(R.id.headerLayout);
+                            clockHeaderLayout.setBackgroundColor(getResources().getColor(R.color.colorTextLight));
                         }
                         break;
                 }

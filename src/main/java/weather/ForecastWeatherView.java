@@ -27,8 +27,8 @@ public class ForecastWeatherView extends WeatherView {
 	 * All arguments are passed straight to WeatherView. Nothing is drawn until generateWeather
 	 * runs.
 	 */
-	public ForecastWeatherView(Context context, long LayerWidth, long LayerHeight, String weatherObj, String unit) {
-		super(context, LayerWidth, LayerHeight, weatherObj, unit);
+	public ForecastWeatherView(Context context, long LayerWidth, long LayerHeight, String weatherJson, String unit) {
+		super(context, LayerWidth, LayerHeight, weatherJson, unit);
 
 	}
 
@@ -172,30 +172,30 @@ public class ForecastWeatherView extends WeatherView {
 	// Fills forecast slots 1..total from forecastObject; index 0 is today and is skipped
 	private void addForecast(int total){
 		TextView txtDay, txtDegreeLow, txtDegreeHigh;
-		ImageView txtLogo;
+		ImageView imgDayLogo;
 		// The guard is size() > 1 rather than >= 1 because index 0 is today and slot 1 reads index
 		// 1.
 		if(this.forecastObject.size() > 1){
-			ForecastWeather obj = this.forecastObject.get(1);
+			ForecastWeather forecastObj = this.forecastObject.get(1);
 				txtDay = (TextView)this.findViewById(R.id.txtDay1);
 				txtDegreeLow = (TextView)this.findViewById(R.id.txtDegreeLow1);
 				txtDegreeHigh = (TextView)this.findViewById(R.id.txtDegreeHigh1);
-				txtLogo = (ImageView)this.findViewById(R.id.txtLogo1);
+				imgDayLogo = (ImageView)this.findViewById(R.id.txtLogo1);
 				// The day label is cut to its first three characters, for example "Monday" becomes
 				// "Mon". A day string shorter than three characters throws
 				// StringIndexOutOfBoundsException here.
-				txtDay.setText(obj.day.substring(0, 3));
+				txtDay.setText(forecastObj.day.substring(0, 3));
 				txtDay.setBackgroundColor(this.colorDark);
 				// The low reading is optional per layout. Layouts without txtDegreeLowN skip it,
 				// while the day, high and icon views must exist in every layout that asks for this
 				// slot.
-				if(txtDegreeLow != null) txtDegreeLow.setText(obj.getLow(unit) + this.context.getString(R.string.lang_degrees));
-				txtDegreeHigh.setText(obj.getHigh(unit) + this.context.getString(R.string.lang_degrees));
+				if(txtDegreeLow != null) txtDegreeLow.setText(forecastObj.getLow(unit) + this.context.getString(R.string.lang_degrees));
+				txtDegreeHigh.setText(forecastObj.getHigh(unit) + this.context.getString(R.string.lang_degrees));
 				// Only a non-negative resource id is applied, so an unmatched icon name leaves the
 				// image view as inflated.
-				int id = shared.main.getResourceId(obj.icon, "drawable", shared.main.getPackageName());
+				int id = shared.main.getResourceId(forecastObj.icon, "drawable", shared.main.getPackageName());
 				if(id > -1){
-					txtLogo.setImageResource(id);
+					imgDayLogo.setImageResource(id);
 				}
 			
 		}
@@ -205,19 +205,19 @@ public class ForecastWeatherView extends WeatherView {
 		if(total == 1) return;
 		
 		if(this.forecastObject.size() > 2){
-			ForecastWeather obj = this.forecastObject.get(2);
+			ForecastWeather forecastObj = this.forecastObject.get(2);
 			
 				txtDay = (TextView)this.findViewById(R.id.txtDay2);
 				txtDegreeLow = (TextView)this.findViewById(R.id.txtDegreeLow2);
 				txtDegreeHigh = (TextView)this.findViewById(R.id.txtDegreeHigh2);
-				txtLogo = (ImageView)this.findViewById(R.id.txtLogo2);
-				txtDay.setText(obj.day.substring(0, 3));
+				imgDayLogo = (ImageView)this.findViewById(R.id.txtLogo2);
+				txtDay.setText(forecastObj.day.substring(0, 3));
 				txtDay.setBackgroundColor(this.colorDark);
-				if(txtDegreeLow != null) txtDegreeLow.setText(obj.getLow(unit) + this.context.getString(R.string.lang_degrees));
-				txtDegreeHigh.setText(obj.getHigh(unit) + this.context.getString(R.string.lang_degrees));
-				int id = shared.main.getResourceId(obj.icon, "drawable", shared.main.getPackageName());
+				if(txtDegreeLow != null) txtDegreeLow.setText(forecastObj.getLow(unit) + this.context.getString(R.string.lang_degrees));
+				txtDegreeHigh.setText(forecastObj.getHigh(unit) + this.context.getString(R.string.lang_degrees));
+				int id = shared.main.getResourceId(forecastObj.icon, "drawable", shared.main.getPackageName());
 				if(id > -1){
-					txtLogo.setImageResource(id);
+					imgDayLogo.setImageResource(id);
 				}
 	
 		}
@@ -228,18 +228,18 @@ public class ForecastWeatherView extends WeatherView {
 		
 		
 		if(this.forecastObject.size() > 3){
-			ForecastWeather obj = this.forecastObject.get(3);
+			ForecastWeather forecastObj = this.forecastObject.get(3);
 				txtDay = (TextView)this.findViewById(R.id.txtDay3);
 				txtDegreeLow = (TextView)this.findViewById(R.id.txtDegreeLow3);
 				txtDegreeHigh = (TextView)this.findViewById(R.id.txtDegreeHigh3);
-				txtLogo = (ImageView)this.findViewById(R.id.txtLogo3);
-				txtDay.setText(obj.day.substring(0, 3));
+				imgDayLogo = (ImageView)this.findViewById(R.id.txtLogo3);
+				txtDay.setText(forecastObj.day.substring(0, 3));
 				txtDay.setBackgroundColor(this.colorDark);
-				if(txtDegreeLow != null) txtDegreeLow.setText(obj.getLow(unit) + this.context.getString(R.string.lang_degrees));
-				txtDegreeHigh.setText(obj.getHigh(unit) + this.context.getString(R.string.lang_degrees));
-				int id = shared.main.getResourceId(obj.icon, "drawable", shared.main.getPackageName());
+				if(txtDegreeLow != null) txtDegreeLow.setText(forecastObj.getLow(unit) + this.context.getString(R.string.lang_degrees));
+				txtDegreeHigh.setText(forecastObj.getHigh(unit) + this.context.getString(R.string.lang_degrees));
+				int id = shared.main.getResourceId(forecastObj.icon, "drawable", shared.main.getPackageName());
 				if(id > -1){
-					txtLogo.setImageResource(id);
+					imgDayLogo.setImageResource(id);
 				}
 			
 		}
@@ -250,18 +250,18 @@ public class ForecastWeatherView extends WeatherView {
 		
 		
 		if(this.forecastObject.size() > 4){
-			ForecastWeather obj = this.forecastObject.get(4);
+			ForecastWeather forecastObj = this.forecastObject.get(4);
 				txtDay = (TextView)this.findViewById(R.id.txtDay4);
 				txtDegreeLow = (TextView)this.findViewById(R.id.txtDegreeLow4);
 				txtDegreeHigh = (TextView)this.findViewById(R.id.txtDegreeHigh4);
-				txtLogo = (ImageView)this.findViewById(R.id.txtLogo4);
-				txtDay.setText(obj.day.substring(0, 3));
+				imgDayLogo = (ImageView)this.findViewById(R.id.txtLogo4);
+				txtDay.setText(forecastObj.day.substring(0, 3));
 				txtDay.setBackgroundColor(this.colorDark);
-				if(txtDegreeLow != null) txtDegreeLow.setText(obj.getLow(unit) + this.context.getString(R.string.lang_degrees));
-				txtDegreeHigh.setText(obj.getHigh(unit) + this.context.getString(R.string.lang_degrees));
-				int id = shared.main.getResourceId(obj.icon, "drawable", shared.main.getPackageName());
+				if(txtDegreeLow != null) txtDegreeLow.setText(forecastObj.getLow(unit) + this.context.getString(R.string.lang_degrees));
+				txtDegreeHigh.setText(forecastObj.getHigh(unit) + this.context.getString(R.string.lang_degrees));
+				int id = shared.main.getResourceId(forecastObj.icon, "drawable", shared.main.getPackageName());
 				if(id > -1){
-					txtLogo.setImageResource(id);
+					imgDayLogo.setImageResource(id);
 				}
 			
 		}
@@ -272,18 +272,18 @@ public class ForecastWeatherView extends WeatherView {
 		
 		
 		if(this.forecastObject.size() > 5){
-			ForecastWeather obj = this.forecastObject.get(5);
+			ForecastWeather forecastObj = this.forecastObject.get(5);
 				txtDay = (TextView)this.findViewById(R.id.txtDay5);
 				txtDegreeLow = (TextView)this.findViewById(R.id.txtDegreeLow5);
 				txtDegreeHigh = (TextView)this.findViewById(R.id.txtDegreeHigh5);
-				txtLogo = (ImageView)this.findViewById(R.id.txtLogo5);
-				txtDay.setText(obj.day.substring(0, 3));
+				imgDayLogo = (ImageView)this.findViewById(R.id.txtLogo5);
+				txtDay.setText(forecastObj.day.substring(0, 3));
 				txtDay.setBackgroundColor(this.colorDark);
-				if(txtDegreeLow != null) txtDegreeLow.setText(obj.getLow(unit) + this.context.getString(R.string.lang_degrees));
-				txtDegreeHigh.setText(obj.getHigh(unit) + this.context.getString(R.string.lang_degrees));
-				int id = shared.main.getResourceId(obj.icon, "drawable", shared.main.getPackageName());
+				if(txtDegreeLow != null) txtDegreeLow.setText(forecastObj.getLow(unit) + this.context.getString(R.string.lang_degrees));
+				txtDegreeHigh.setText(forecastObj.getHigh(unit) + this.context.getString(R.string.lang_degrees));
+				int id = shared.main.getResourceId(forecastObj.icon, "drawable", shared.main.getPackageName());
 				if(id > -1){
-					txtLogo.setImageResource(id);
+					imgDayLogo.setImageResource(id);
 				}
 			
 		}
@@ -294,18 +294,18 @@ public class ForecastWeatherView extends WeatherView {
 		
 		
 		if(this.forecastObject.size() > 6){
-			ForecastWeather obj = this.forecastObject.get(6);
+			ForecastWeather forecastObj = this.forecastObject.get(6);
 				txtDay = (TextView)this.findViewById(R.id.txtDay6);
 				txtDegreeLow = (TextView)this.findViewById(R.id.txtDegreeLow6);
 				txtDegreeHigh = (TextView)this.findViewById(R.id.txtDegreeHigh6);
-				txtLogo = (ImageView)this.findViewById(R.id.txtLogo6);
-				txtDay.setText(obj.day.substring(0, 3));
+				imgDayLogo = (ImageView)this.findViewById(R.id.txtLogo6);
+				txtDay.setText(forecastObj.day.substring(0, 3));
 				txtDay.setBackgroundColor(this.colorDark);
-				if(txtDegreeLow != null) txtDegreeLow.setText(obj.getLow(unit) + this.context.getString(R.string.lang_degrees));
-				txtDegreeHigh.setText(obj.getHigh(unit) + this.context.getString(R.string.lang_degrees));
-				int id = shared.main.getResourceId(obj.icon, "drawable", shared.main.getPackageName());
+				if(txtDegreeLow != null) txtDegreeLow.setText(forecastObj.getLow(unit) + this.context.getString(R.string.lang_degrees));
+				txtDegreeHigh.setText(forecastObj.getHigh(unit) + this.context.getString(R.string.lang_degrees));
+				int id = shared.main.getResourceId(forecastObj.icon, "drawable", shared.main.getPackageName());
 				if(id > -1){
-					txtLogo.setImageResource(id);
+					imgDayLogo.setImageResource(id);
 				}
 			
 		}
@@ -317,18 +317,18 @@ public class ForecastWeatherView extends WeatherView {
 		
 		
 		if(this.forecastObject.size() > 7){
-			ForecastWeather obj = this.forecastObject.get(7);
+			ForecastWeather forecastObj = this.forecastObject.get(7);
 				txtDay = (TextView)this.findViewById(R.id.txtDay7);
 				txtDegreeLow = (TextView)this.findViewById(R.id.txtDegreeLow7);
 				txtDegreeHigh = (TextView)this.findViewById(R.id.txtDegreeHigh7);
-				txtLogo = (ImageView)this.findViewById(R.id.txtLogo7);
-				txtDay.setText(obj.day.substring(0, 3));
+				imgDayLogo = (ImageView)this.findViewById(R.id.txtLogo7);
+				txtDay.setText(forecastObj.day.substring(0, 3));
 				txtDay.setBackgroundColor(this.colorDark);
-				if(txtDegreeLow != null) txtDegreeLow.setText(obj.getLow(unit) + this.context.getString(R.string.lang_degrees));
-				txtDegreeHigh.setText(obj.getHigh(unit) + this.context.getString(R.string.lang_degrees));
-				int id = shared.main.getResourceId(obj.icon, "drawable", shared.main.getPackageName());
+				if(txtDegreeLow != null) txtDegreeLow.setText(forecastObj.getLow(unit) + this.context.getString(R.string.lang_degrees));
+				txtDegreeHigh.setText(forecastObj.getHigh(unit) + this.context.getString(R.string.lang_degrees));
+				int id = shared.main.getResourceId(forecastObj.icon, "drawable", shared.main.getPackageName());
 				if(id > -1){
-					txtLogo.setImageResource(id);
+					imgDayLogo.setImageResource(id);
 				}
 			
 		}
@@ -381,7 +381,6 @@ public class ForecastWeatherView extends WeatherView {
 			imgWeatherLogo.setImageResource(id);
 		}
 		txtWeatherCondition.setText(this.todayObject.text);
-		txtDegreeValue.setText(this.todayObject.getTemperature(unit));
 		txtDegreeValue.setText(this.todayObject.getTemperature(unit));
 		if(this.unit.equals("Celsius")){
 			txtDegree.setText(this.context.getString(R.string.lang_degrees) +  this.context.getString(R.string.lang_celcius));

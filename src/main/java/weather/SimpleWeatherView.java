@@ -42,8 +42,8 @@ public class SimpleWeatherView extends WeatherView {
 	 * is called.
 	 */
 	public SimpleWeatherView(Context context, long LayerWidth, long LayerHeight,
-			String weatherObj, String unit) {
-		super(context, LayerWidth, LayerHeight, weatherObj, unit);
+			String weatherJson, String unit) {
+		super(context, LayerWidth, LayerHeight, weatherJson, unit);
 		
 	}
 
@@ -146,7 +146,7 @@ public class SimpleWeatherView extends WeatherView {
 		weatherLayer.setBackgroundColor(color);
 		// Alpha 0.96 applies to the whole info layer and all its children, not only the background
 		// colour.
-		weatherLayer.setAlpha((float) 0.96);
+		weatherLayer.setAlpha(0.96f);
 		
 		final RelativeLayout infoHeader = (RelativeLayout) findViewById(R.id.headerBg);
 		infoHeader.setBackgroundColor(colorDark);
@@ -312,7 +312,7 @@ public class SimpleWeatherView extends WeatherView {
 		
 		final LinearLayout weatherLayer = (LinearLayout) findViewById(R.id.infoLayer);
 		weatherLayer.setBackgroundColor(color);
-		weatherLayer.setAlpha((float) 0.96);
+		weatherLayer.setAlpha(0.96f);
 		
 		final RelativeLayout infoHeader = (RelativeLayout) findViewById(R.id.headerBg);
 		infoHeader.setBackgroundColor(colorDark);
@@ -462,7 +462,7 @@ public class SimpleWeatherView extends WeatherView {
 		
 		final LinearLayout weatherLayer = (LinearLayout) findViewById(R.id.infoLayer);
 		weatherLayer.setBackgroundColor(color);
-		weatherLayer.setAlpha((float) 0.96);
+		weatherLayer.setAlpha(0.96f);
 		
 		final RelativeLayout infoHeader = (RelativeLayout) findViewById(R.id.headerBg);
 		infoHeader.setBackgroundColor(colorDark);
@@ -610,7 +610,7 @@ public class SimpleWeatherView extends WeatherView {
 	
 	final LinearLayout weatherLayer = (LinearLayout) findViewById(R.id.infoLayer);
 	weatherLayer.setBackgroundColor(color);
-	weatherLayer.setAlpha((float) 0.96);
+	weatherLayer.setAlpha(0.96f);
 	
 	final RelativeLayout infoHeader = (RelativeLayout) findViewById(R.id.headerBg);
 	infoHeader.setBackgroundColor(colorDark);
@@ -760,7 +760,7 @@ public class SimpleWeatherView extends WeatherView {
 		
 		final LinearLayout weatherLayer = (LinearLayout) findViewById(R.id.infoLayer);
 		weatherLayer.setBackgroundColor(color);
-		weatherLayer.setAlpha((float) 0.96);
+		weatherLayer.setAlpha(0.96f);
 		
 		final RelativeLayout infoHeader = (RelativeLayout) findViewById(R.id.headerBg);
 		infoHeader.setBackgroundColor(colorDark);
@@ -908,7 +908,7 @@ public class SimpleWeatherView extends WeatherView {
 		
 		final LinearLayout weatherLayer = (LinearLayout) findViewById(R.id.infoLayer);
 		weatherLayer.setBackgroundColor(color);
-		weatherLayer.setAlpha((float) 0.96);
+		weatherLayer.setAlpha(0.96f);
 		
 		final RelativeLayout infoHeader = (RelativeLayout) findViewById(R.id.headerBg);
 		infoHeader.setBackgroundColor(colorDark);
@@ -997,7 +997,7 @@ public class SimpleWeatherView extends WeatherView {
 		
 		final LinearLayout weatherLayer = (LinearLayout) findViewById(R.id.infoLayer);
 		weatherLayer.setBackgroundColor(color);
-		weatherLayer.setAlpha((float) 0.96);
+		weatherLayer.setAlpha(0.96f);
 		
 		final RelativeLayout infoHeader = (RelativeLayout) findViewById(R.id.headerBg);
 		infoHeader.setBackgroundColor(colorDark);
@@ -1062,7 +1062,7 @@ public class SimpleWeatherView extends WeatherView {
 		
 		final LinearLayout weatherLayer = (LinearLayout) findViewById(R.id.infoLayer);
 		weatherLayer.setBackgroundColor(color);
-		weatherLayer.setAlpha((float) 0.96);
+		weatherLayer.setAlpha(0.96f);
 		
 		final RelativeLayout infoHeader = (RelativeLayout) findViewById(R.id.headerBg);
 		infoHeader.setBackgroundColor(colorDark);
@@ -1126,7 +1126,7 @@ public class SimpleWeatherView extends WeatherView {
 		
 		final LinearLayout weatherLayer = (LinearLayout) findViewById(R.id.infoLayer);
 		weatherLayer.setBackgroundColor(color);
-		weatherLayer.setAlpha((float) 0.96);
+		weatherLayer.setAlpha(0.96f);
 		
 		final RelativeLayout infoHeader = (RelativeLayout) findViewById(R.id.headerBg);
 		infoHeader.setBackgroundColor(colorDark);
@@ -1191,7 +1191,7 @@ public class SimpleWeatherView extends WeatherView {
 		
 		final LinearLayout weatherLayer = (LinearLayout) findViewById(R.id.infoLayer);
 		weatherLayer.setBackgroundColor(color);
-		weatherLayer.setAlpha((float) 0.96);
+		weatherLayer.setAlpha(0.96f);
 		
 		final RelativeLayout infoHeader = (RelativeLayout) findViewById(R.id.headerBg);
 		infoHeader.setBackgroundColor(colorDark);
@@ -1275,7 +1275,7 @@ public class SimpleWeatherView extends WeatherView {
 		
 		final LinearLayout weatherLayer = (LinearLayout) findViewById(R.id.infoLayer);
 		weatherLayer.setBackgroundColor(color);
-		weatherLayer.setAlpha((float) 0.96);
+		weatherLayer.setAlpha(0.96f);
 		
 		final RelativeLayout infoHeader = (RelativeLayout) findViewById(R.id.headerBg);
 		infoHeader.setBackgroundColor(colorDark);
@@ -1374,7 +1374,7 @@ public class SimpleWeatherView extends WeatherView {
 		
 		final LinearLayout weatherLayer = (LinearLayout) findViewById(R.id.infoLayer);
 		weatherLayer.setBackgroundColor(color);
-		weatherLayer.setAlpha((float) 0.96);
+		weatherLayer.setAlpha(0.96f);
 		
 		final RelativeLayout infoHeader = (RelativeLayout) findViewById(R.id.headerBg);
 		infoHeader.setBackgroundColor(colorDark);
@@ -1830,7 +1830,7 @@ public class SimpleWeatherView extends WeatherView {
 		
 		final LinearLayout weatherLayer = (LinearLayout) findViewById(R.id.infoLayer);
 		weatherLayer.setBackgroundColor(color);
-		weatherLayer.setAlpha((float) 0.96);
+		weatherLayer.setAlpha(0.96f);
 		
 		final RelativeLayout infoHeader = (RelativeLayout) findViewById(R.id.headerBg);
 		infoHeader.setBackgroundColor(colorDark);

@@ -56,14 +56,14 @@ public class WeatherView extends RelativeLayout {
     CurrentWeather todayObject;
     ArrayList<ForecastWeather> forecastObject;
 
-    public WeatherView(Context ctx, long LayerWidth, long LayerHeight, final String Weather, String unit) {
+    public WeatherView(Context ctx, long LayerWidth, long LayerHeight, final String weatherJson, String unit) {
         super(ctx);
         this.context = ctx;
         this.LayerWidth = LayerWidth;
         this.LayerHeight = LayerHeight;
         this.unit = unit;
 
-        getWeatherFromString(Weather);
+        getWeatherFromString(weatherJson);
 
         LayoutParams layoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         setLayoutParams(layoutParams);
@@ -89,9 +89,9 @@ public class WeatherView extends RelativeLayout {
      * Parses the JSON weather payload. Gson yields null for null or empty input, so City,
      * todayObject and forecastObject keep their defaults and the later steps return early.
      */
-    private void getWeatherFromString(String Weather) {
+    private void getWeatherFromString(String weatherJson) {
         Gson gson = new Gson();
-        Weather weatherObject = gson.fromJson(Weather,Weather.class);
+        Weather weatherObject = gson.fromJson(weatherJson,Weather.class);
 
         // check if weatherobject is not null
         if (weatherObject != null){
