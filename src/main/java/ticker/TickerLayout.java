@@ -1,6 +1,7 @@
 package ticker;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -166,7 +167,7 @@ public class TickerLayout extends RelativeLayout {
 
     /**
      * The switch picks the header layout from the real device orientation and the configured
-     * orientation. 0/8 are treated as landscape and 1/9 as portrait.
+     * orientation. Reverse landscape is treated as landscape and reverse portrait as portrait.
      */
     private void initLogo(Media media){
         // The logo is 30% of the ticker height. For example, a height of 120 gives a 36 px logo.
@@ -178,8 +179,8 @@ public class TickerLayout extends RelativeLayout {
         View v = null;
         int orientation = shared.main.getRealOrientation();
         switch (orientation) {
-            case 0:
-            case 8:
+            case ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE:
+            case ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE:
                 // widescreen horizontal
                     RelativeLayout headerLayout;
 
@@ -187,13 +188,13 @@ public class TickerLayout extends RelativeLayout {
                     // with a widthScale of 1920 gives 250 px. With mixed orientations, width and
                     // height are swapped in the layout params.
                     length = shared.main.width * 250 / shared.main.widthScale;
-                    if(shared.main.orientation == 0 || shared.main.orientation == 8) {
+                    if(shared.main.orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || shared.main.orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
                         v = inflator.inflate(R.layout.ticker_header, null, false);
                         v.setLayoutParams(new RelativeLayout.LayoutParams(length, height));
                         headerLayout = (RelativeLayout) v.findViewById(R.id.headerLayout);
                         headerLayout.setBackgroundColor(getResources().getColor(R.color.colorTextLight));
                     }
-                    else if(shared.main.orientation == 1 || shared.main.orientation == 9){
+                    else if(shared.main.orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT || shared.main.orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT){
                         length = shared.main.width * 250 / shared.main.widthScale;
                         v = inflator.inflate(R.layout.ticker_header_portrait, null, false);
                         v.setLayoutParams(new RelativeLayout.LayoutParams(height, length));
@@ -204,18 +205,18 @@ public class TickerLayout extends RelativeLayout {
 
                 break;
 
-            case 1:
-            case 9:
+            case ActivityInfo.SCREEN_ORIENTATION_PORTRAIT:
+            case ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT:
                 // portrait vertical
                 length = shared.main.height * 250 / shared.main.widthScale;
-                if(shared.main.orientation == 0 || shared.main.orientation == 8) {
+                if(shared.main.orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || shared.main.orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
                     v = inflator.inflate(R.layout.ticker_header_reverse, null, false);
                     v.setLayoutParams(new RelativeLayout.LayoutParams(height, length));
                     headerLayout = (RelativeLayout) v.findViewById(R.id.headerLayout);
                     headerLayout.setBackgroundColor(getResources().getColor(R.color.colorTextLight));
                 }
 
-                else if(shared.main.orientation == 1 || shared.main.orientation == 9){
+                else if(shared.main.orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT || shared.main.orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT){
                     length = shared.main.height * 250 / shared.main.widthScale;
                     v = inflator.inflate(R.layout.ticker_header_portrait_reverse, null, false);
                     v.setLayoutParams(new RelativeLayout.LayoutParams(length, height));
@@ -273,14 +274,14 @@ public class TickerLayout extends RelativeLayout {
 
 
                 switch (orientation) {
-                    case 0:
-                    case 8:
+                    case ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE:
+                    case ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE:
                         // widescreen horizontal
                         int parentWidth = shared.main.width;
                         // This initial value is replaced in every inner branch, which use a factor
                         // of 250 instead of 300.
                         clockLength = shared.main.width * 300 / shared.main.widthScale;
-                        if (shared.main.orientation == 0 || shared.main.orientation == 8) {
+                        if (shared.main.orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || shared.main.orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
                             // A horizontal TextClock layout is used when the configured
                             // orientation is landscape.
                             v = inflator.inflate(R.layout.ticker_header_clock, null, false);
@@ -292,7 +293,7 @@ public class TickerLayout extends RelativeLayout {
                             }
                             clockHeaderLayout = (LinearLayout) v.findViewById(R.id.headerLayout);
                             clockHeaderLayout.setBackgroundColor(getResources().getColor(R.color.colorTextLight));
-                        } else if (shared.main.orientation == 1 || shared.main.orientation == 9) {
+                        } else if (shared.main.orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT || shared.main.orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT) {
                             clockLength = parentWidth * 250 / shared.main.widthScale;
                             v = inflator.inflate(R.layout.ticker_header__clock_portrait, null, false);
                             verticalClock = (VerticalClockView) v.findViewById(R.id.txtClock);
@@ -307,14 +308,14 @@ public class TickerLayout extends RelativeLayout {
 
                         break;
 
-                    case 1:
-                    case 9:
+                    case ActivityInfo.SCREEN_ORIENTATION_PORTRAIT:
+                    case ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT:
                         // portrait vertical
                         int parentHeight = shared.main.height;
                         clockLength = shared.main.height * 300 / shared.main.widthScale;
                         // A real portrait screen with a landscape configuration uses the vertical
                         // clock.
-                        if (shared.main.orientation == 0 || shared.main.orientation == 8) {
+                        if (shared.main.orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || shared.main.orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
                             v = inflator.inflate(R.layout.ticker_header__clock_portrait, null, false);
                             verticalClock = (VerticalClockView) v.findViewById(R.id.txtClock);
                             clockLength = parentHeight * 250 / shared.main.widthScale;
@@ -324,7 +325,7 @@ public class TickerLayout extends RelativeLayout {
                             }
                             clockHeaderLayout = (LinearLayout) v.findViewById(R.id.headerLayout);
                             clockHeaderLayout.setBackgroundColor(getResources().getColor(R.color.colorTextLight));
-                        } else if (shared.main.orientation == 1 || shared.main.orientation == 9) {
+                        } else if (shared.main.orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT || shared.main.orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT) {
                             v = inflator.inflate(R.layout.ticker_header_clock, null, false);
                             txtClock = (TextClock) v.findViewById(R.id.txtClock);
                             clockLength = parentHeight * 250 / shared.main.widthScale;

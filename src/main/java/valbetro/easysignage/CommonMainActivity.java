@@ -54,8 +54,8 @@ public class CommonMainActivity extends Activity {
     public Settings loadedSettings = new Settings();
     // the media folder, ending in "/"
     public String localStorage;
-    // the content's orientation: 0 when widthScale >= heightScale, else 1
-    public int orientation = 0;
+    // the content's orientation: landscape when widthScale >= heightScale, else portrait
+    public int orientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
     // the screen's pixels
     public int width, height;
     // the content's design size, from the settings' width_scale and height_scale
@@ -155,7 +155,8 @@ public class CommonMainActivity extends Activity {
             widthScale = 1920;
             heightScale = 1080;
         }
-        orientation = widthScale >= heightScale ? 0 : 1;
+        orientation = widthScale >= heightScale
+                ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         if (loadedSettings.local_sync) {
             Multicast.joinMulticast(this, loadedSettings.local_sync_ip);
             Multicast.listen();

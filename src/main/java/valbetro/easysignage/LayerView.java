@@ -1,6 +1,7 @@
 package valbetro.easysignage;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.CountDownTimer;
@@ -221,9 +222,9 @@ public class LayerView extends SmoothViewPager {
         if(media.size()>0 && media.get(0).getDataType()!=null && (media.get(0).getDataType().equals("twitter_ticker")||
                 media.get(0).getDataType().equals("rss_ticker")||media.get(0).getDataType().equals("custom_ticker"))){
 
-            if(shared.main.getRealOrientation()==0 ||
-                    shared.main.getRealOrientation()==8){
-                if(shared.main.orientation==1 || shared.main.orientation==9){
+            if(shared.main.getRealOrientation()==ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE ||
+                    shared.main.getRealOrientation()==ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE){
+                if(shared.main.orientation==ActivityInfo.SCREEN_ORIENTATION_PORTRAIT || shared.main.orientation==ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT){
                     width = (int) (0.4*realHeight);
                     int top = (realHeight-realWidth)/2 + getTopPosition(layer.getTop_pos());
                     lefty=top+params.height/2-width/2;
@@ -315,28 +316,28 @@ public class LayerView extends SmoothViewPager {
 
     /**
      * Maps a layout coordinate to screen pixels. The target axis depends on the content
-     * orientation (orientation) versus the device orientation (getRealOrientation()); 0/8 are
-     * treated as one pair and 1/9 as the other.
+     * orientation (orientation) versus the device orientation (getRealOrientation()); landscape
+     * and reverse landscape are treated as one pair, portrait and reverse portrait as the other.
      */
     public static int getLayerWidth(long width) {
         int realOrientation=shared.main.getRealOrientation();
-        if (shared.main.orientation == 0 || shared.main.orientation == 8) {
-            if (realOrientation == 0 || realOrientation == 8) {
+        if (shared.main.orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || shared.main.orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
+            if (realOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || realOrientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
                 // The cast applies to the value before the multiplication. The math is in int and
                 // the division comes last, so the result truncates, e.g. 300 * 1280 / 1920 = 200.
                 return (int) width * shared.main.width / shared.main.widthScale;
             } else {
                 return (int) width * shared.main.height / shared.main.widthScale;
             }
-        } else if (shared.main.orientation == 1 || shared.main.orientation == 9) {
-            if (realOrientation == 0 || realOrientation == 8) {
+        } else if (shared.main.orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT || shared.main.orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT) {
+            if (realOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || realOrientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
                 return (int) width * shared.main.height / shared.main.heightScale;
 
             } else {
                 return (int) width * shared.main.height / shared.main.widthScale;
             }
         } else {
-            if (realOrientation == 0 || realOrientation == 8) {
+            if (realOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || realOrientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
                 return (int) width * shared.main.width / shared.main.widthScale;
             } else {
                 return (int) width * shared.main.height / shared.main.widthScale;
@@ -350,20 +351,20 @@ public class LayerView extends SmoothViewPager {
      */
     public static int getLayerHeight(long height) {
         int realOrientation=shared.main.getRealOrientation();
-        if (shared.main.orientation == 0 || shared.main.orientation == 8) {
-            if (realOrientation == 0 || realOrientation == 8) {
+        if (shared.main.orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || shared.main.orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
+            if (realOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || realOrientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
                 return (int) height * shared.main.height / shared.main.heightScale;
             } else {
                 return (int) height * shared.main.width / shared.main.heightScale;
             }
-        } else if (shared.main.orientation == 1 || shared.main.orientation == 9) {
-            if (realOrientation == 0 || realOrientation == 8) {
+        } else if (shared.main.orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT || shared.main.orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT) {
+            if (realOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || realOrientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
                 return (int) height * shared.main.width / shared.main.widthScale;
             } else {
                 return (int) height * shared.main.width / shared.main.heightScale;
             }
         } else {
-            if (realOrientation == 0 || realOrientation == 8) {
+            if (realOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || realOrientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
                 return (int) height * shared.main.height / shared.main.heightScale;
             } else {
                 return (int) height * shared.main.width / shared.main.heightScale;
@@ -376,20 +377,20 @@ public class LayerView extends SmoothViewPager {
      */
     private int getLeftPosition(long left) {
         int realOrientation=shared.main.getRealOrientation();
-        if (shared.main.orientation == 0 || shared.main.orientation == 8) {
-            if (realOrientation == 0 || realOrientation == 8) {
+        if (shared.main.orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || shared.main.orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
+            if (realOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || realOrientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
                 return (int) left * shared.main.width / shared.main.widthScale;
             } else {
                 return (int) left * shared.main.height / shared.main.widthScale;
             }
-        } else if (shared.main.orientation == 1 || shared.main.orientation == 9) {
-            if (realOrientation == 0 || realOrientation == 8) {
+        } else if (shared.main.orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT || shared.main.orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT) {
+            if (realOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || realOrientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
                 return (int) left * shared.main.height / shared.main.heightScale;
             } else {
                 return (int) left * shared.main.height / shared.main.widthScale;
             }
         } else {
-            if (realOrientation == 0 || realOrientation == 8) {
+            if (realOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || realOrientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
                 return (int) left * shared.main.width / shared.main.widthScale;
             } else {
                 return (int) left * shared.main.height / shared.main.widthScale;
@@ -402,20 +403,20 @@ public class LayerView extends SmoothViewPager {
      */
     private int getTopPosition(long top) {
         int realOrientation=shared.main.getRealOrientation();
-        if (shared.main.orientation == 0 || shared.main.orientation == 8) {
-            if (realOrientation == 0 || realOrientation == 8) {
+        if (shared.main.orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || shared.main.orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
+            if (realOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || realOrientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
                 return (int) top * shared.main.height / shared.main.heightScale;
             } else {
                 return (int) top * shared.main.width / shared.main.heightScale;
             }
-        } else if (shared.main.orientation == 1 || shared.main.orientation == 9) {
-            if (realOrientation == 0 || realOrientation == 8) {
+        } else if (shared.main.orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT || shared.main.orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT) {
+            if (realOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || realOrientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
                 return (int) top * shared.main.width / shared.main.widthScale;
             } else {
                 return (int) top * shared.main.width / shared.main.heightScale;
             }
         } else {
-            if (realOrientation == 0 || realOrientation == 8) {
+            if (realOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || realOrientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
                 return (int) top * shared.main.height / shared.main.heightScale;
             } else {
                 return (int) top * shared.main.width / shared.main.heightScale;
@@ -985,9 +986,9 @@ public class LayerView extends SmoothViewPager {
 
 
             if (this.findViewWithTag("pager" + page) instanceof TickerLayout) {
-                if(shared.main.getRealOrientation()==0 ||
-                        shared.main.getRealOrientation()==8){
-                    if(shared.main.orientation==1){
+                if(shared.main.getRealOrientation()==ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE ||
+                        shared.main.getRealOrientation()==ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE){
+                    if(shared.main.orientation==ActivityInfo.SCREEN_ORIENTATION_PORTRAIT){
                         // Ticker pages in a layer whose content orientation differs from the
                         // device are laid out with width and height swapped and rotated by -90
                         // degrees. The half-difference offset keeps the centre in place; for
@@ -996,20 +997,20 @@ public class LayerView extends SmoothViewPager {
                         setRotation(-90f);
                         setX(((realWidth-realHeight)/2)+getLeftPosition(layer.getLeft_pos()));
                         setY(((realHeight-realWidth)/2)+getTopPosition(layer.getTop_pos()));
-                    }else if(shared.main.orientation==9){
+                    }else if(shared.main.orientation==ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT){
                         setLayoutParams(new RelativeLayout.LayoutParams(realHeight,realWidth));
                         setRotation(-90f);
                         setX(((realWidth-realHeight)/2)+getLeftPosition(layer.getLeft_pos()));
                         setY(((realHeight-realWidth)/2)+getTopPosition(layer.getTop_pos()));
                     }
-                }else if(shared.main.getRealOrientation()==1 ||
-                        shared.main.getRealOrientation()==9){
-                    if(shared.main.orientation==0){
+                }else if(shared.main.getRealOrientation()==ActivityInfo.SCREEN_ORIENTATION_PORTRAIT ||
+                        shared.main.getRealOrientation()==ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT){
+                    if(shared.main.orientation==ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE){
                         setLayoutParams(new RelativeLayout.LayoutParams(realHeight,realWidth));
                         setRotation(-90f);
                         setX(((realWidth-realHeight)/2)+getLeftPosition(layer.getLeft_pos()));
                         setY(((realHeight-realWidth)/2)+getTopPosition(layer.getTop_pos()));
-                    }else if(shared.main.orientation==8){
+                    }else if(shared.main.orientation==ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE){
                         setLayoutParams(new RelativeLayout.LayoutParams(realHeight,realWidth));
                         setRotation(-90f);
                         setX(((realWidth-realHeight)/2)+getLeftPosition(layer.getLeft_pos()));
@@ -1028,19 +1029,19 @@ public class LayerView extends SmoothViewPager {
 
     // undoes the rotation applied to full-width ticker layers
     private void resetOrientation() {
-        if(shared.main.getRealOrientation()==0 ||
-                shared.main.getRealOrientation()==8){
+        if(shared.main.getRealOrientation()==ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE ||
+                shared.main.getRealOrientation()==ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE){
             if(layer!=null && layer.getHeight()==120 && (int)layer.getWidth()==1080
-                    && (shared.main.orientation==1 || shared.main.orientation==9)){
+                    && (shared.main.orientation==ActivityInfo.SCREEN_ORIENTATION_PORTRAIT || shared.main.orientation==ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT)){
                 setLayoutParams(new RelativeLayout.LayoutParams(realWidth,realHeight));
                 setX(getLeftPosition(layer.getLeft_pos()));
                 setY(getTopPosition(layer.getTop_pos()));
                 setRotation(0f);
             }
-        }else if(shared.main.getRealOrientation()==1 ||
-                shared.main.getRealOrientation()==9){
+        }else if(shared.main.getRealOrientation()==ActivityInfo.SCREEN_ORIENTATION_PORTRAIT ||
+                shared.main.getRealOrientation()==ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT){
             if(layer!=null && layer.getHeight()==120 && (int)layer.getWidth()==1920
-                    && (shared.main.orientation==0 || shared.main.orientation==8)){
+                    && (shared.main.orientation==ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || shared.main.orientation==ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE)){
                 setLayoutParams(new RelativeLayout.LayoutParams(realWidth,realHeight));
                 setX(getLeftPosition(layer.getLeft_pos()));
                 setY(getTopPosition(layer.getTop_pos()));
