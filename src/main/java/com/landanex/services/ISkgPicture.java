@@ -99,10 +99,10 @@ public interface ISkgPicture extends IInterface {
     boolean setSharpness(int value) throws RemoteException;
 
     /**
-     * The three ints travel in the order cold, normal, warn. Swapping arguments here or in the
+     * The three ints travel in the order cold, normal, warm. Swapping arguments here or in the
      * Stub silently assigns values to the wrong slot.
      */
-    boolean setUserColorTemperature(int cold, int normal, int warn) throws RemoteException;
+    boolean setUserColorTemperature(int cold, int normal, int warm) throws RemoteException;
 
     /**
      * The four ints are written and read positionally as bright, contrast, saturation, sharpness.
@@ -201,32 +201,29 @@ public interface ISkgPicture extends IInterface {
 
         @Override // android.os.Binder
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // 1 and 16777215 are IBinder.FIRST_CALL_TRANSACTION and LAST_CALL_TRANSACTION. Only
-            // user calls carry the interface token. System codes such as the descriptor query skip
-            // the check. A request from a Proxy with another descriptor fails here before any
+            // Only user calls carry the interface token. System codes such as the descriptor query
+            // skip the check. A request from a Proxy with another descriptor fails here before any
             // argument is read.
-            if (code >= 1 && code <= 16777215) {
+            if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
                 data.enforceInterface(ISkgPicture.DESCRIPTOR);
             }
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION. Answering it with DESCRIPTOR lets a
-            // caller learn what interface this binder serves without making a user call.
-            if (code == 1598968902) {
+            // Answering INTERFACE_TRANSACTION with DESCRIPTOR lets a caller learn what interface
+            // this binder serves without making a user call.
+            if (code == IBinder.INTERFACE_TRANSACTION) {
                 reply.writeString(ISkgPicture.DESCRIPTOR);
                 return true;
             }
-            // Codes 25 and up are written with their constant names and 1 to 24 as literals. The
-            // values are the same as the constants above.
             switch (code) {
                 // Calls with no arguments read nothing after the token, so they do not call
                 // enforceNoDataAvail.
-                case 1:
+                case TRANSACTION_getPictureMode:
                     int _result = getPictureMode();
                     // The no-exception header must come before the result. Proxy.readException
                     // consumes it first, and only then reads the value.
                     reply.writeNoException();
                     reply.writeInt(_result);
                     break;
-                case 2:
+                case TRANSACTION_setPictureMode:
                     int _arg2 = data.readInt();
                     // Throws if the request holds more bytes than this method reads. This catches
                     // a caller that wrote extra or differently shaped arguments.
@@ -235,7 +232,7 @@ public interface ISkgPicture extends IInterface {
                     reply.writeNoException();
                     reply.writeBoolean(_result2);
                     break;
-                case 3:
+                case TRANSACTION_setUserPictureMode:
                     // Four ints read in the order the Proxy writes them for setUserPictureMode.
                     int _arg3_0 = data.readInt();
                     int _arg3_1 = data.readInt();
@@ -248,68 +245,68 @@ public interface ISkgPicture extends IInterface {
                     reply.writeNoException();
                     reply.writeBoolean(_result3);
                     break;
-                case 4:
+                case TRANSACTION_getContrast:
                     int _result4 = getContrast();
                     reply.writeNoException();
                     reply.writeInt(_result4);
                     break;
-                case 5:
+                case TRANSACTION_setContrast:
                     int _arg5 = data.readInt();
                     data.enforceNoDataAvail();
                     boolean _result5 = setContrast(_arg5);
                     reply.writeNoException();
                     reply.writeBoolean(_result5);
                     break;
-                case 6:
+                case TRANSACTION_getBrightness:
                     int _result6 = getBrightness();
                     reply.writeNoException();
                     reply.writeInt(_result6);
                     break;
-                case 7:
+                case TRANSACTION_setBrightness:
                     int _arg7 = data.readInt();
                     data.enforceNoDataAvail();
                     boolean _result7 = setBrightness(_arg7);
                     reply.writeNoException();
                     reply.writeBoolean(_result7);
                     break;
-                case 8:
+                case TRANSACTION_getSaturation:
                     int _result8 = getSaturation();
                     reply.writeNoException();
                     reply.writeInt(_result8);
                     break;
-                case 9:
+                case TRANSACTION_setSaturation:
                     int _arg9 = data.readInt();
                     data.enforceNoDataAvail();
                     boolean _result9 = setSaturation(_arg9);
                     reply.writeNoException();
                     reply.writeBoolean(_result9);
                     break;
-                case 10:
+                case TRANSACTION_getSharpness:
                     int _result10 = getSharpness();
                     reply.writeNoException();
                     reply.writeInt(_result10);
                     break;
-                case 11:
+                case TRANSACTION_setSharpness:
                     int _arg11 = data.readInt();
                     data.enforceNoDataAvail();
                     boolean _result11 = setSharpness(_arg11);
                     reply.writeNoException();
                     reply.writeBoolean(_result11);
                     break;
-                case 12:
+                case TRANSACTION_getColorTemperature:
                     int _result12 = getColorTemperature();
                     reply.writeNoException();
                     reply.writeInt(_result12);
                     break;
-                case 13:
+                case TRANSACTION_setColorTemperature:
                     int _arg13 = data.readInt();
                     data.enforceNoDataAvail();
                     boolean _result13 = setColorTemperature(_arg13);
                     reply.writeNoException();
                     reply.writeBoolean(_result13);
                     break;
-                case 14:
-                    // Three ints read as cold, normal, warn, matching the Proxy's write order.
+                case TRANSACTION_setUserColorTemperature:
+                    // Three ints read as cold, normal, warm, matching the Proxy's write order.
                     int _arg14_0 = data.readInt();
                     int _arg14_1 = data.readInt();
                     int _arg14_2 = data.readInt();
@@ -320,70 +317,70 @@ public interface ISkgPicture extends IInterface {
                     break;
                 // Colour getters from 15 to 25 read one int argument and return an int. The paired
                 // setters also read one int and return a boolean.
-                case 15:
+                case TRANSACTION_getColorRgain:
                     int _arg15 = data.readInt();
                     data.enforceNoDataAvail();
                     int _result15 = getColorRgain(_arg15);
                     reply.writeNoException();
                     reply.writeInt(_result15);
                     break;
-                case 16:
+                case TRANSACTION_setColorRgain:
                     int _arg16 = data.readInt();
                     data.enforceNoDataAvail();
                     boolean _result16 = setColorRgain(_arg16);
                     reply.writeNoException();
                     reply.writeBoolean(_result16);
                     break;
-                case 17:
+                case TRANSACTION_getColorGgain:
                     int _arg17 = data.readInt();
                     data.enforceNoDataAvail();
                     int _result17 = getColorGgain(_arg17);
                     reply.writeNoException();
                     reply.writeInt(_result17);
                     break;
-                case 18:
+                case TRANSACTION_setColorGgain:
                     int _arg18 = data.readInt();
                     data.enforceNoDataAvail();
                     boolean _result18 = setColorGgain(_arg18);
                     reply.writeNoException();
                     reply.writeBoolean(_result18);
                     break;
-                case 19:
+                case TRANSACTION_getColorBgain:
                     int _arg19 = data.readInt();
                     data.enforceNoDataAvail();
                     int _result19 = getColorBgain(_arg19);
                     reply.writeNoException();
                     reply.writeInt(_result19);
                     break;
-                case 20:
+                case TRANSACTION_setColorBgain:
                     int _arg20 = data.readInt();
                     data.enforceNoDataAvail();
                     boolean _result20 = setColorBgain(_arg20);
                     reply.writeNoException();
                     reply.writeBoolean(_result20);
                     break;
-                case 21:
+                case TRANSACTION_getColorRoffset:
                     int _arg21 = data.readInt();
                     data.enforceNoDataAvail();
                     int _result21 = getColorRoffset(_arg21);
                     reply.writeNoException();
                     reply.writeInt(_result21);
                     break;
-                case 22:
+                case TRANSACTION_setColorRoffset:
                     int _arg22 = data.readInt();
                     data.enforceNoDataAvail();
                     boolean _result22 = setColorRoffset(_arg22);
                     reply.writeNoException();
                     reply.writeBoolean(_result22);
                     break;
-                case 23:
+                case TRANSACTION_getColorGoffset:
                     int _arg23 = data.readInt();
                     data.enforceNoDataAvail();
                     int _result23 = getColorGoffset(_arg23);
                     reply.writeNoException();
                     reply.writeInt(_result23);
                     break;
-                case 24:
+                case TRANSACTION_setColorGoffset:
                     int _arg24 = data.readInt();
                     data.enforceNoDataAvail();
                     boolean _result24 = setColorGoffset(_arg24);
@@ -523,7 +520,7 @@ public interface ISkgPicture extends IInterface {
                     _data.writeInterfaceToken(ISkgPicture.DESCRIPTOR);
                     // Flags 0 makes the call synchronous: the thread waits for the reply. A dead
                     // or failing service surfaces as RemoteException from here.
-                    this.mRemote.transact(1, _data, _reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_getPictureMode, _data, _reply, 0);
                     // Rethrows an exception the service wrote into the reply. On success it moves
                     // past the header to the result.
                     _reply.readException();
@@ -545,7 +542,7 @@ public interface ISkgPicture extends IInterface {
                 try {
                     _data.writeInterfaceToken(ISkgPicture.DESCRIPTOR);
                     _data.writeInt(type);
-                    this.mRemote.transact(2, _data, _reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_setPictureMode, _data, _reply, 0);
                     _reply.readException();
                     // A false result comes from the service. A transport failure raises
                     // RemoteException instead of returning false.
@@ -567,7 +564,7 @@ public interface ISkgPicture extends IInterface {
                     _data.writeInt(picture_contrast);
                     _data.writeInt(picture_saturation);
                     _data.writeInt(picture_sharpness);
-                    this.mRemote.transact(3, _data, _reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_setUserPictureMode, _data, _reply, 0);
                     _reply.readException();
                     return _reply.readBoolean();
                 } finally {
@@ -582,7 +579,7 @@ public interface ISkgPicture extends IInterface {
                 Parcel _data = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(ISkgPicture.DESCRIPTOR);
-                    this.mRemote.transact(4, _data, _reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_getContrast, _data, _reply, 0);
                     _reply.readException();
                     return _reply.readInt();
                 } finally {
@@ -598,7 +595,7 @@ public interface ISkgPicture extends IInterface {
                 try {
                     _data.writeInterfaceToken(ISkgPicture.DESCRIPTOR);
                     _data.writeInt(value);
-                    this.mRemote.transact(5, _data, _reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_setContrast, _data, _reply, 0);
                     _reply.readException();
                     return _reply.readBoolean();
                 } finally {
@@ -613,7 +610,7 @@ public interface ISkgPicture extends IInterface {
                 Parcel _data = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(ISkgPicture.DESCRIPTOR);
-                    this.mRemote.transact(6, _data, _reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_getBrightness, _data, _reply, 0);
                     _reply.readException();
                     return _reply.readInt();
                 } finally {
@@ -629,7 +626,7 @@ public interface ISkgPicture extends IInterface {
                 try {
                     _data.writeInterfaceToken(ISkgPicture.DESCRIPTOR);
                     _data.writeInt(value);
-                    this.mRemote.transact(7, _data, _reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_setBrightness, _data, _reply, 0);
                     _reply.readException();
                     return _reply.readBoolean();
                 } finally {
@@ -644,7 +641,7 @@ public interface ISkgPicture extends IInterface {
                 Parcel _data = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(ISkgPicture.DESCRIPTOR);
-                    this.mRemote.transact(8, _data, _reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_getSaturation, _data, _reply, 0);
                     _reply.readException();
                     return _reply.readInt();
                 } finally {
@@ -660,7 +657,7 @@ public interface ISkgPicture extends IInterface {
                 try {
                     _data.writeInterfaceToken(ISkgPicture.DESCRIPTOR);
                     _data.writeInt(value);
-                    this.mRemote.transact(9, _data, _reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_setSaturation, _data, _reply, 0);
                     _reply.readException();
                     return _reply.readBoolean();
                 } finally {
@@ -675,7 +672,7 @@ public interface ISkgPicture extends IInterface {
                 Parcel _data = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(ISkgPicture.DESCRIPTOR);
-                    this.mRemote.transact(10, _data, _reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_getSharpness, _data, _reply, 0);
                     _reply.readException();
                     return _reply.readInt();
                 } finally {
@@ -691,7 +688,7 @@ public interface ISkgPicture extends IInterface {
                 try {
                     _data.writeInterfaceToken(ISkgPicture.DESCRIPTOR);
                     _data.writeInt(value);
-                    this.mRemote.transact(11, _data, _reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_setSharpness, _data, _reply, 0);
                     _reply.readException();
                     return _reply.readBoolean();
                 } finally {
@@ -706,7 +703,7 @@ public interface ISkgPicture extends IInterface {
                 Parcel _data = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(ISkgPicture.DESCRIPTOR);
-                    this.mRemote.transact(12, _data, _reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_getColorTemperature, _data, _reply, 0);
                     _reply.readException();
                     return _reply.readInt();
                 } finally {
@@ -722,7 +719,7 @@ public interface ISkgPicture extends IInterface {
                 try {
                     _data.writeInterfaceToken(ISkgPicture.DESCRIPTOR);
                     _data.writeInt(type);
-                    this.mRemote.transact(13, _data, _reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_setColorTemperature, _data, _reply, 0);
                     _reply.readException();
                     return _reply.readBoolean();
                 } finally {
@@ -732,15 +729,15 @@ public interface ISkgPicture extends IInterface {
             }
 
             @Override // com.landanex.services.ISkgPicture
-            public boolean setUserColorTemperature(int cold, int normal, int warn) throws RemoteException {
+            public boolean setUserColorTemperature(int cold, int normal, int warm) throws RemoteException {
                 Parcel _reply = Parcel.obtain();
                 Parcel _data = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(ISkgPicture.DESCRIPTOR);
                     _data.writeInt(cold);
                     _data.writeInt(normal);
-                    _data.writeInt(warn);
-                    this.mRemote.transact(14, _data, _reply, 0);
+                    _data.writeInt(warm);
+                    this.mRemote.transact(Stub.TRANSACTION_setUserColorTemperature, _data, _reply, 0);
                     _reply.readException();
                     return _reply.readBoolean();
                 } finally {
@@ -756,7 +753,7 @@ public interface ISkgPicture extends IInterface {
                 try {
                     _data.writeInterfaceToken(ISkgPicture.DESCRIPTOR);
                     _data.writeInt(type);
-                    this.mRemote.transact(15, _data, _reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_getColorRgain, _data, _reply, 0);
                     _reply.readException();
                     return _reply.readInt();
                 } finally {
@@ -772,7 +769,7 @@ public interface ISkgPicture extends IInterface {
                 try {
                     _data.writeInterfaceToken(ISkgPicture.DESCRIPTOR);
                     _data.writeInt(value);
-                    this.mRemote.transact(16, _data, _reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_setColorRgain, _data, _reply, 0);
                     _reply.readException();
                     return _reply.readBoolean();
                 } finally {
@@ -788,7 +785,7 @@ public interface ISkgPicture extends IInterface {
                 try {
                     _data.writeInterfaceToken(ISkgPicture.DESCRIPTOR);
                     _data.writeInt(type);
-                    this.mRemote.transact(17, _data, _reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_getColorGgain, _data, _reply, 0);
                     _reply.readException();
                     return _reply.readInt();
                 } finally {
@@ -804,7 +801,7 @@ public interface ISkgPicture extends IInterface {
                 try {
                     _data.writeInterfaceToken(ISkgPicture.DESCRIPTOR);
                     _data.writeInt(value);
-                    this.mRemote.transact(18, _data, _reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_setColorGgain, _data, _reply, 0);
                     _reply.readException();
                     return _reply.readBoolean();
                 } finally {
@@ -820,7 +817,7 @@ public interface ISkgPicture extends IInterface {
                 try {
                     _data.writeInterfaceToken(ISkgPicture.DESCRIPTOR);
                     _data.writeInt(type);
-                    this.mRemote.transact(19, _data, _reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_getColorBgain, _data, _reply, 0);
                     _reply.readException();
                     return _reply.readInt();
                 } finally {
@@ -836,7 +833,7 @@ public interface ISkgPicture extends IInterface {
                 try {
                     _data.writeInterfaceToken(ISkgPicture.DESCRIPTOR);
                     _data.writeInt(value);
-                    this.mRemote.transact(20, _data, _reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_setColorBgain, _data, _reply, 0);
                     _reply.readException();
                     return _reply.readBoolean();
                 } finally {
@@ -852,7 +849,7 @@ public interface ISkgPicture extends IInterface {
                 try {
                     _data.writeInterfaceToken(ISkgPicture.DESCRIPTOR);
                     _data.writeInt(type);
-                    this.mRemote.transact(21, _data, _reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_getColorRoffset, _data, _reply, 0);
                     _reply.readException();
                     return _reply.readInt();
                 } finally {
@@ -868,7 +865,7 @@ public interface ISkgPicture extends IInterface {
                 try {
                     _data.writeInterfaceToken(ISkgPicture.DESCRIPTOR);
                     _data.writeInt(value);
-                    this.mRemote.transact(22, _data, _reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_setColorRoffset, _data, _reply, 0);
                     _reply.readException();
                     return _reply.readBoolean();
                 } finally {
@@ -884,7 +881,7 @@ public interface ISkgPicture extends IInterface {
                 try {
                     _data.writeInterfaceToken(ISkgPicture.DESCRIPTOR);
                     _data.writeInt(type);
-                    this.mRemote.transact(23, _data, _reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_getColorGoffset, _data, _reply, 0);
                     _reply.readException();
                     return _reply.readInt();
                 } finally {
@@ -900,7 +897,7 @@ public interface ISkgPicture extends IInterface {
                 try {
                     _data.writeInterfaceToken(ISkgPicture.DESCRIPTOR);
                     _data.writeInt(value);
-                    this.mRemote.transact(24, _data, _reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_setColorGoffset, _data, _reply, 0);
                     _reply.readException();
                     return _reply.readBoolean();
                 } finally {
@@ -916,8 +913,6 @@ public interface ISkgPicture extends IInterface {
                 try {
                     _data.writeInterfaceToken(ISkgPicture.DESCRIPTOR);
                     _data.writeInt(type);
-                    // From here on the code is named by constant instead of a literal. It goes on
-                    // the wire as the same int.
                     this.mRemote.transact(Stub.TRANSACTION_getColorBoffset, _data, _reply, 0);
                     _reply.readException();
                     return _reply.readInt();
@@ -1211,7 +1206,7 @@ public interface ISkgPicture extends IInterface {
         }
 
         @Override // com.landanex.services.ISkgPicture
-        public boolean setUserColorTemperature(int cold, int normal, int warn) throws RemoteException {
+        public boolean setUserColorTemperature(int cold, int normal, int warm) throws RemoteException {
             return false;
         }
 

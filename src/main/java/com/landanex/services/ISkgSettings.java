@@ -67,7 +67,7 @@ public interface ISkgSettings extends IInterface {
 
     void setLanguage(int language) throws RemoteException;
 
-    void setScreenOrientation(String data_ori) throws RemoteException;
+    void setScreenOrientation(String orientation) throws RemoteException;
 
     String[] getDeviceInfo() throws RemoteException;
 
@@ -274,207 +274,207 @@ public interface ISkgSettings extends IInterface {
                     reply.writeNoException();
                 }
                 case TRANSACTION_isShutdownOpen -> {
-                    boolean _result_1 = isShutdownOpen();
+                    boolean _result = isShutdownOpen();
                     reply.writeNoException();
-                    reply.writeBoolean(_result_1);
+                    reply.writeBoolean(_result);
                 }
                 case TRANSACTION_shutdownPlanOpen -> {
-                    boolean _arg0_1;
-                    _arg0_1 = data.readBoolean();
+                    boolean _arg0;
+                    _arg0 = data.readBoolean();
                     data.enforceNoDataAvail();
-                    shutdownPlanOpen(_arg0_1);
+                    shutdownPlanOpen(_arg0);
                     reply.writeNoException();
                 }
                 case TRANSACTION_getBootPlans -> {
-                    List<String> _result_2 = getBootPlans();
+                    List<String> _result = getBootPlans();
                     reply.writeNoException();
                     // writeStringList accepts a null list. The Proxy's createStringArrayList then
                     // returns null, so callers can see null as well as an empty list.
-                    reply.writeStringList(_result_2);
+                    reply.writeStringList(_result);
                 }
                 case TRANSACTION_addBootPlan -> {
-                    String _arg0_2;
+                    String _arg0;
                     // readString may give null when the caller passed null, and the implementation
                     // receives that null as it is.
-                    _arg0_2 = data.readString();
+                    _arg0 = data.readString();
                     data.enforceNoDataAvail();
-                    addBootPlan(_arg0_2);
+                    addBootPlan(_arg0);
                     reply.writeNoException();
                 }
                 case TRANSACTION_getShutdownPlans -> {
-                    List<String> _result_3 = getShutdownPlans();
+                    List<String> _result = getShutdownPlans();
                     reply.writeNoException();
-                    reply.writeStringList(_result_3);
+                    reply.writeStringList(_result);
                 }
                 case TRANSACTION_addShutDownPlan -> {
-                    String _arg0_3;
-                    _arg0_3 = data.readString();
+                    String _arg0;
+                    _arg0 = data.readString();
                     data.enforceNoDataAvail();
-                    addShutDownPlan(_arg0_3);
+                    addShutDownPlan(_arg0);
                     reply.writeNoException();
                 }
                 case TRANSACTION_updateBootPlan -> {
-                    int _arg0_4;
+                    int _arg0;
                     String _arg1;
                     // Arguments are read in the order the Proxy writes them: the index first, then
                     // the plan. Swapping either side misreads both values.
-                    _arg0_4 = data.readInt();
+                    _arg0 = data.readInt();
                     _arg1 = data.readString();
                     data.enforceNoDataAvail();
-                    updateBootPlan(_arg0_4, _arg1);
+                    updateBootPlan(_arg0, _arg1);
                     reply.writeNoException();
                 }
                 case TRANSACTION_updateShutdownPlan -> {
-                    int _arg0_5;
-                    String _arg1_1;
+                    int _arg0;
+                    String _arg1;
                     // The order matches updateShutdownPlan in Proxy: the int, then the String.
-                    _arg0_5 = data.readInt();
-                    _arg1_1 = data.readString();
+                    _arg0 = data.readInt();
+                    _arg1 = data.readString();
                     data.enforceNoDataAvail();
-                    updateShutdownPlan(_arg0_5, _arg1_1);
+                    updateShutdownPlan(_arg0, _arg1);
                     reply.writeNoException();
                 }
                 case TRANSACTION_deleteBootPlan -> {
-                    int _arg0_6;
-                    _arg0_6 = data.readInt();
+                    int _arg0;
+                    _arg0 = data.readInt();
                     data.enforceNoDataAvail();
-                    deleteBootPlan(_arg0_6);
+                    deleteBootPlan(_arg0);
                     reply.writeNoException();
                 }
                 case TRANSACTION_deleteShutdownPlan -> {
-                    int _arg0_7;
-                    _arg0_7 = data.readInt();
+                    int _arg0;
+                    _arg0 = data.readInt();
                     data.enforceNoDataAvail();
-                    deleteShutdownPlan(_arg0_7);
+                    deleteShutdownPlan(_arg0);
                     reply.writeNoException();
                 }
                 case TRANSACTION_setLanguage -> {
-                    int _arg0_8;
-                    _arg0_8 = data.readInt();
+                    int _arg0;
+                    _arg0 = data.readInt();
                     data.enforceNoDataAvail();
-                    setLanguage(_arg0_8);
+                    setLanguage(_arg0);
                     reply.writeNoException();
                 }
                 case TRANSACTION_setScreenOrientation -> {
-                    String _arg0_9;
-                    _arg0_9 = data.readString();
+                    String _arg0;
+                    _arg0 = data.readString();
                     data.enforceNoDataAvail();
-                    setScreenOrientation(_arg0_9);
+                    setScreenOrientation(_arg0);
                     reply.writeNoException();
                 }
                 case TRANSACTION_getDeviceInfo -> {
-                    String[] _result_4 = getDeviceInfo();
+                    String[] _result = getDeviceInfo();
                     reply.writeNoException();
                     // A null array from the implementation reaches the caller as null.
-                    reply.writeStringArray(_result_4);
+                    reply.writeStringArray(_result);
                 }
                 case TRANSACTION_getRS232Status -> {
-                    boolean _result_5 = getRS232Status();
+                    boolean _result = getRS232Status();
                     reply.writeNoException();
-                    reply.writeBoolean(_result_5);
+                    reply.writeBoolean(_result);
                 }
                 case TRANSACTION_setRS232Status -> {
-                    int _arg0_10;
-                    _arg0_10 = data.readInt();
+                    int _arg0;
+                    _arg0 = data.readInt();
                     data.enforceNoDataAvail();
-                    setRS232Status(_arg0_10);
+                    setRS232Status(_arg0);
                     reply.writeNoException();
                 }
                 case TRANSACTION_getWakeUpNetWork -> {
-                    boolean _result_6 = getWakeUpNetWork();
+                    boolean _result = getWakeUpNetWork();
                     reply.writeNoException();
-                    reply.writeBoolean(_result_6);
+                    reply.writeBoolean(_result);
                 }
                 case TRANSACTION_setWakeUpNetWork -> {
-                    int _arg0_11;
-                    _arg0_11 = data.readInt();
+                    int _arg0;
+                    _arg0 = data.readInt();
                     data.enforceNoDataAvail();
-                    setWakeUpNetWork(_arg0_11);
+                    setWakeUpNetWork(_arg0);
                     reply.writeNoException();
                 }
                 case TRANSACTION_getWakeUpSource -> {
-                    boolean _result_7 = getWakeUpSource();
+                    boolean _result = getWakeUpSource();
                     reply.writeNoException();
-                    reply.writeBoolean(_result_7);
+                    reply.writeBoolean(_result);
                 }
                 case TRANSACTION_setWakeUpSource -> {
-                    int _arg0_12;
-                    _arg0_12 = data.readInt();
+                    int _arg0;
+                    _arg0 = data.readInt();
                     data.enforceNoDataAvail();
-                    setWakeUpSource(_arg0_12);
+                    setWakeUpSource(_arg0);
                     reply.writeNoException();
                 }
                 case TRANSACTION_setNoSignalShutDown -> {
-                    int _arg0_13;
-                    _arg0_13 = data.readInt();
+                    int _arg0;
+                    _arg0 = data.readInt();
                     data.enforceNoDataAvail();
-                    setNoSignalShutDown(_arg0_13);
+                    setNoSignalShutDown(_arg0);
                     reply.writeNoException();
                 }
                 case TRANSACTION_getTempControl -> {
-                    boolean _result_8 = getTempControl();
+                    boolean _result = getTempControl();
                     reply.writeNoException();
-                    reply.writeBoolean(_result_8);
+                    reply.writeBoolean(_result);
                 }
                 case TRANSACTION_setTempControl -> {
-                    boolean _arg0_14;
-                    _arg0_14 = data.readBoolean();
+                    boolean _arg0;
+                    _arg0 = data.readBoolean();
                     data.enforceNoDataAvail();
-                    setTempControl(_arg0_14);
+                    setTempControl(_arg0);
                     reply.writeNoException();
                 }
                 case TRANSACTION_getTempWarning -> {
-                    boolean _result_9 = getTempWarning();
+                    boolean _result = getTempWarning();
                     reply.writeNoException();
-                    reply.writeBoolean(_result_9);
+                    reply.writeBoolean(_result);
                 }
                 case TRANSACTION_setTempWarning -> {
-                    boolean _arg0_15;
-                    _arg0_15 = data.readBoolean();
+                    boolean _arg0;
+                    _arg0 = data.readBoolean();
                     data.enforceNoDataAvail();
-                    setTempWarning(_arg0_15);
+                    setTempWarning(_arg0);
                     reply.writeNoException();
                 }
                 case TRANSACTION_factoryReset -> {
-                    boolean _result_10 = factoryReset();
+                    boolean _result = factoryReset();
                     reply.writeNoException();
-                    reply.writeBoolean(_result_10);
+                    reply.writeBoolean(_result);
                 }
                 case TRANSACTION_forbidInstallApk -> {
-                    boolean _arg0_16;
-                    _arg0_16 = data.readBoolean();
+                    boolean _arg0;
+                    _arg0 = data.readBoolean();
                     data.enforceNoDataAvail();
                     // Unlike the other setters, this call sends a boolean result back as well as
                     // applying the flag.
-                    boolean _result_11 = forbidInstallApk(_arg0_16);
+                    boolean _result = forbidInstallApk(_arg0);
                     reply.writeNoException();
-                    reply.writeBoolean(_result_11);
+                    reply.writeBoolean(_result);
                 }
                 case TRANSACTION_setScreenLockState -> {
-                    boolean _arg0_17;
-                    _arg0_17 = data.readBoolean();
+                    boolean _arg0;
+                    _arg0 = data.readBoolean();
                     data.enforceNoDataAvail();
-                    setScreenLockState(_arg0_17);
+                    setScreenLockState(_arg0);
                     reply.writeNoException();
                 }
                 case TRANSACTION_getScreenLockState -> {
-                    boolean _result_13 = getScreenLockState();
+                    boolean _result = getScreenLockState();
                     reply.writeNoException();
-                    reply.writeBoolean(_result_13);
+                    reply.writeBoolean(_result);
                 }
                 case TRANSACTION_setScreenState -> {
-                    int _arg0_18;
-                    _arg0_18 = data.readInt();
+                    int _arg0;
+                    _arg0 = data.readInt();
                     data.enforceNoDataAvail();
-                    setScreenState(_arg0_18);
+                    setScreenState(_arg0);
                     reply.writeNoException();
                 }
                 case TRANSACTION_getScreenState -> {
                     // The int is passed through unchanged. Its meaning is defined by the
                     // implementation, not here.
-                    int _result_14 = getScreenState();
+                    int _result = getScreenState();
                     reply.writeNoException();
-                    reply.writeInt(_result_14);
+                    reply.writeInt(_result);
                 }
                 case TRANSACTION_disableTimer -> {
                     disableTimer();
@@ -485,28 +485,28 @@ public interface ISkgSettings extends IInterface {
                     reply.writeNoException();
                 }
                 case TRANSACTION_setRemoteLockState -> {
-                    int _arg0_19;
-                    _arg0_19 = data.readInt();
+                    int _arg0;
+                    _arg0 = data.readInt();
                     data.enforceNoDataAvail();
-                    setRemoteLockState(_arg0_19);
+                    setRemoteLockState(_arg0);
                     reply.writeNoException();
                 }
                 case TRANSACTION_getRemoteLockState -> {
-                    int _result_15 = getRemoteLockState();
+                    int _result = getRemoteLockState();
                     reply.writeNoException();
-                    reply.writeInt(_result_15);
+                    reply.writeInt(_result);
                 }
                 case TRANSACTION_setButtonLockState -> {
-                    int _arg0_20;
-                    _arg0_20 = data.readInt();
+                    int _arg0;
+                    _arg0 = data.readInt();
                     data.enforceNoDataAvail();
-                    setButtonLockState(_arg0_20);
+                    setButtonLockState(_arg0);
                     reply.writeNoException();
                 }
                 case TRANSACTION_getButtonLockState -> {
-                    int _result_16 = getButtonLockState();
+                    int _result = getButtonLockState();
                     reply.writeNoException();
-                    reply.writeInt(_result_16);
+                    reply.writeInt(_result);
                 }
                 case TRANSACTION_radixDisableTimer -> {
                     radixDisableTimer();
@@ -525,55 +525,55 @@ public interface ISkgSettings extends IInterface {
                     reply.writeNoException();
                 }
                 case TRANSACTION_enableKeyPressList -> {
-                    String[] _arg0_21;
+                    String[] _arg0;
                     // createStringArray returns null when the caller wrote a null array, and the
                     // implementation must accept that.
-                    _arg0_21 = data.createStringArray();
+                    _arg0 = data.createStringArray();
                     data.enforceNoDataAvail();
-                    String _result_17 = enableKeyPressList(_arg0_21);
+                    String _result = enableKeyPressList(_arg0);
                     reply.writeNoException();
-                    reply.writeString(_result_17);
+                    reply.writeString(_result);
                 }
                 case TRANSACTION_disableKeyPressList -> {
-                    String[] _arg0_22;
-                    _arg0_22 = data.createStringArray();
+                    String[] _arg0;
+                    _arg0 = data.createStringArray();
                     data.enforceNoDataAvail();
-                    String _result_18 = disableKeyPressList(_arg0_22);
+                    String _result = disableKeyPressList(_arg0);
                     reply.writeNoException();
-                    reply.writeString(_result_18);
+                    reply.writeString(_result);
                 }
                 case TRANSACTION_getRunningTasksHomeInStackMatch -> {
-                    String _arg0_23;
-                    String _arg1_2;
+                    String _arg0;
+                    String _arg1;
                     // The package name is read before the class name, matching the Proxy's write
                     // order.
-                    _arg0_23 = data.readString();
-                    _arg1_2 = data.readString();
+                    _arg0 = data.readString();
+                    _arg1 = data.readString();
                     data.enforceNoDataAvail();
-                    boolean _result_19 = getRunningTasksHomeInStackMatch(_arg0_23, _arg1_2);
+                    boolean _result = getRunningTasksHomeInStackMatch(_arg0, _arg1);
                     reply.writeNoException();
-                    reply.writeBoolean(_result_19);
+                    reply.writeBoolean(_result);
                 }
                 case TRANSACTION_getRunningTasksInStackMatch -> {
-                    String _arg0_24;
-                    String _arg1_3;
-                    _arg0_24 = data.readString();
-                    _arg1_3 = data.readString();
+                    String _arg0;
+                    String _arg1;
+                    _arg0 = data.readString();
+                    _arg1 = data.readString();
                     data.enforceNoDataAvail();
-                    boolean _result_20 = getRunningTasksInStackMatch(_arg0_24, _arg1_3);
+                    boolean _result = getRunningTasksInStackMatch(_arg0, _arg1);
                     reply.writeNoException();
-                    reply.writeBoolean(_result_20);
+                    reply.writeBoolean(_result);
                 }
                 case TRANSACTION_getScreenNumberPin -> {
-                    String _result_21 = getScreenNumberPin();
+                    String _result = getScreenNumberPin();
                     reply.writeNoException();
-                    reply.writeString(_result_21);
+                    reply.writeString(_result);
                 }
                 case TRANSACTION_setUDiskLockStatus -> {
-                    boolean _arg0_25;
-                    _arg0_25 = data.readBoolean();
+                    boolean _arg0;
+                    _arg0 = data.readBoolean();
                     data.enforceNoDataAvail();
-                    setUDiskLockStatus(_arg0_25);
+                    setUDiskLockStatus(_arg0);
                     reply.writeNoException();
                 }
                 case TRANSACTION_startKiosk -> {
@@ -720,14 +720,14 @@ public interface ISkgSettings extends IInterface {
             }
 
             @Override
-            public void addBootPlan(String data_time) throws RemoteException {
+            public void addBootPlan(String plan) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     // The value travels as is. Null is allowed and is delivered to the
                     // implementation as null.
-                    data.writeString(data_time);
+                    data.writeString(plan);
                     boolean _status = mRemote.transact(Stub.TRANSACTION_addBootPlan, data, reply, 0);
                     reply.readException();
                 } finally {
@@ -754,12 +754,12 @@ public interface ISkgSettings extends IInterface {
             }
 
             @Override
-            public void addShutDownPlan(String data_time) throws RemoteException {
+            public void addShutDownPlan(String plan) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeString(data_time);
+                    data.writeString(plan);
                     boolean _status = mRemote.transact(Stub.TRANSACTION_addShutDownPlan, data, reply, 0);
                     reply.readException();
                 } finally {
@@ -848,12 +848,12 @@ public interface ISkgSettings extends IInterface {
             }
 
             @Override
-            public void setScreenOrientation(String data_ori) throws RemoteException {
+            public void setScreenOrientation(String orientation) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeString(data_ori);
+                    data.writeString(orientation);
                     boolean _status = mRemote.transact(Stub.TRANSACTION_setScreenOrientation, data, reply, 0);
                     reply.readException();
                 } finally {
@@ -1654,7 +1654,7 @@ public interface ISkgSettings extends IInterface {
         }
 
         @Override
-        public void setScreenOrientation(String data_ori) throws RemoteException {
+        public void setScreenOrientation(String orientation) throws RemoteException {
         }
 
         @Override

@@ -98,21 +98,21 @@ public interface ISkgVoiceChangeListener extends IInterface {
                 case TRANSACTION_onVoiceChanged:
                     // Reads must mirror the proxy's write order exactly: the topic string first,
                     // then the typed Bundle, which may be null.
-                    String _prot = data.readString();
-                    Bundle _arg = data.readTypedObject(Bundle.CREATOR);
+                    String _topic = data.readString();
+                    Bundle _bundle = data.readTypedObject(Bundle.CREATOR);
                     // Extra bytes after the arguments make this throw, so adding a parameter on
                     // only one side fails loudly instead of being silently ignored.
                     data.enforceNoDataAvail();
-                    this.onVoiceChanged(_prot, _arg);
+                    this.onVoiceChanged(_topic, _bundle);
                     // Written even for void methods because Proxy calls readException on every
                     // reply and expects this header.
                     reply.writeNoException();
                     return true;
 
                 case TRANSACTION_onVolumeChange:
-                    int _voice = data.readInt();
+                    int _volume = data.readInt();
                     data.enforceNoDataAvail();
-                    this.onVolumeChange(_voice);
+                    this.onVolumeChange(_volume);
                     reply.writeNoException();
                     return true;
 
