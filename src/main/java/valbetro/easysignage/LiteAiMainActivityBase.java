@@ -78,7 +78,7 @@ public abstract class LiteAiMainActivityBase extends CommonMainActivity {
                 permissions,
                 grantResults
         );
-        // Only result code 201 is routed to the module; the settings dialog is then reopened so it
+        // Only request code 201 is routed to the module; the settings dialog is then reopened so it
         // reflects the new permission state.
         if(requestCode == 201 && liteAiModule != null){
             liteAiModule.onPermissionResult(grantResults);

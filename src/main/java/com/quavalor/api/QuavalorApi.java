@@ -1147,15 +1147,15 @@ public class QuavalorApi {
     /**
      * 以太网动态连接模式
      */
-    public int setEthernetDhcpMode(int enable) {
+    public int setEthernetDhcpMode(int index) {
         if (!mQuavalorManager.isConnected()) {
             return -1;
         }
 
         try {
             // The index is logged before the remote call, at error level.
-            Log.e("QuavalorManager", "setEthernetDhcpMode  id " + enable);
-            return mQuavalorManager.service.setEthernetDhcpMode(enable);
+            Log.e("QuavalorManager", "setEthernetDhcpMode  id " + index);
+            return mQuavalorManager.service.setEthernetDhcpMode(index);
         } catch (RemoteException e) {
             QuavalorManager.logError("setEthernetDhcpMode", e);
             return -1;
@@ -1165,7 +1165,7 @@ public class QuavalorApi {
     /**
      * 获取以太网第几路DNS2地址
      */
-    public String getEthernetDns2(int enable) {
+    public String getEthernetDns2(int index) {
         if (!mQuavalorManager.isConnected()) {
             return "";
         }
@@ -1173,7 +1173,7 @@ public class QuavalorApi {
         try {
             // The argument is forwarded to the service unchanged as the port selector. "" means
             // disconnected or a remote failure.
-            return mQuavalorManager.service.getEthernetDns2(enable);
+            return mQuavalorManager.service.getEthernetDns2(index);
         } catch (RemoteException e) {
             QuavalorManager.logError("getEthernetDns2", e);
             return "";
@@ -1183,39 +1183,39 @@ public class QuavalorApi {
     /**
      * 获取以太网第几路DNS1地址
      */
-    public String getEthernetDns1(int enable) {
+    public String getEthernetDns1(int index) {
         if (!mQuavalorManager.isConnected()) {
             return "";
         }
 
         try {
-            return mQuavalorManager.service.getEthernetDns1(enable);
+            return mQuavalorManager.service.getEthernetDns1(index);
         } catch (RemoteException e) {
             QuavalorManager.logError("getEthernetDns1", e);
             return "";
         }
     }
 
-    public String getEthernetGateway(int enable) {
+    public String getEthernetGateway(int index) {
         if (!mQuavalorManager.isConnected()) {
             return "";
         }
 
         try {
-            return mQuavalorManager.service.getEthernetGateway(enable);
+            return mQuavalorManager.service.getEthernetGateway(index);
         } catch (RemoteException e) {
             QuavalorManager.logError("getEthernetGateway", e);
             return "";
         }
     }
 
-    public String getEthernetSubnetMask(int enable) {
+    public String getEthernetSubnetMask(int index) {
         if (!mQuavalorManager.isConnected()) {
             return "";
         }
 
         try {
-            return mQuavalorManager.service.getEthernetSubnetMask(enable);
+            return mQuavalorManager.service.getEthernetSubnetMask(index);
         } catch (RemoteException e) {
             QuavalorManager.logError("getEthernetSubnetMask", e);
             return "";
@@ -1225,13 +1225,13 @@ public class QuavalorApi {
     /**
      * 获取以太网第几路进行Mac地址查询，若成功返回Mac地址，若失败返回""
      */
-    public String getEthernetMac(int enable) {
+    public String getEthernetMac(int index) {
         if (!mQuavalorManager.isConnected()) {
             return "";
         }
 
         try {
-            return mQuavalorManager.service.getEthernetMac(enable);
+            return mQuavalorManager.service.getEthernetMac(index);
         } catch (RemoteException e) {
             QuavalorManager.logError("getEthernetMacAddress", e);
             return "";
@@ -1241,13 +1241,13 @@ public class QuavalorApi {
     /**
      * 获取以太网IP地址，若成功返回IP地址，若失败返回""
      */
-    public String getEthernetIp(int enable) {
+    public String getEthernetIp(int index) {
         if (!mQuavalorManager.isConnected()) {
             return "";
         }
 
         try {
-            return mQuavalorManager.service.getEthernetIp(enable);
+            return mQuavalorManager.service.getEthernetIp(index);
         } catch (RemoteException e) {
             QuavalorManager.logError("getEthernetDhcpIpAddress", e);
             return "";

@@ -229,9 +229,9 @@ public class SkgPictureManager {
      * Unlike the matching setter, the getter passes an argument to the service, which decides how
      * to use it. The G and B gain and the offset getters take one too.
      */
-    public int getColorRgain(int value) {
+    public int getColorRgain(int type) {
         try {
-            return mSkgPictureService.getColorRgain(value);
+            return mSkgPictureService.getColorRgain(type);
         } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
@@ -247,9 +247,9 @@ public class SkgPictureManager {
         return false;
     }
 
-    public int getColorGgain(int value) {
+    public int getColorGgain(int type) {
         try {
-            return mSkgPictureService.getColorGgain(value);
+            return mSkgPictureService.getColorGgain(type);
         } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
@@ -265,9 +265,9 @@ public class SkgPictureManager {
         return false;
     }
 
-    public int getColorBgain(int value) {
+    public int getColorBgain(int type) {
         try {
-            return mSkgPictureService.getColorBgain(value);
+            return mSkgPictureService.getColorBgain(type);
         } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
@@ -283,9 +283,9 @@ public class SkgPictureManager {
         return false;
     }
 
-    public int getColorRoffset(int value) {
+    public int getColorRoffset(int type) {
         try {
-            return mSkgPictureService.getColorRoffset(value);
+            return mSkgPictureService.getColorRoffset(type);
         } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
@@ -301,9 +301,9 @@ public class SkgPictureManager {
         return false;
     }
 
-    public int getColorGoffset(int value) {
+    public int getColorGoffset(int type) {
         try {
-            return mSkgPictureService.getColorGoffset(value);
+            return mSkgPictureService.getColorGoffset(type);
         } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
@@ -319,9 +319,9 @@ public class SkgPictureManager {
         return false;
     }
 
-    public int getColorBoffset(int value) {
+    public int getColorBoffset(int type) {
         try {
-            return mSkgPictureService.getColorBoffset(value);
+            return mSkgPictureService.getColorBoffset(type);
         } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }

@@ -115,11 +115,11 @@ public class SkgSourceManager {
     }
 
     /**
-     * Falls back to 0, which is INPUT_SOURCE_ANDROID, when the call fails. A failure is therefore
+     * Falls back to INPUT_SOURCE_ANDROID when the call fails. A failure is therefore
      * indistinguishable from an Android boot source.
      */
     public int getBootSource() {
-         int source = 0;
+         int source = INPUT_SOURCE_ANDROID;
 
         try {
             source = mSkgSourceService.getBootSource();
@@ -131,10 +131,10 @@ public class SkgSourceManager {
     }
 
     /**
-     * Falls back to 0, which is INPUT_SOURCE_ANDROID, when the call fails.
+     * Falls back to INPUT_SOURCE_ANDROID when the call fails.
      */
     public int getCurrentSource() {
-        int source = 0;
+        int source = INPUT_SOURCE_ANDROID;
 
         try {
             source = mSkgSourceService.getCurrentSource();

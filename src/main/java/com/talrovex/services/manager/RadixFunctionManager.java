@@ -99,11 +99,11 @@ public class RadixFunctionManager {
         try {
             // Turns the raw binder into the IRadixService proxy, from which the function interface
             // is then requested.
-            IRadixService NFService = IRadixService.Stub.asInterface(serviceBind);
+            IRadixService radixService = IRadixService.Stub.asInterface(serviceBind);
             // The proxy is assigned before linkToDeath. If linking throws RemoteException because
             // the process has already died, or the service is not published, the field is cleared
             // below and getInstance binds again.
-            mRadixFunctionService = NFService.getRadixFunction();
+            mRadixFunctionService = radixService.getRadixFunction();
             // Flag 0 is the only value linkToDeath takes. Linking last means a death notice can
             // arrive only after the proxy field has been set.
             mRadixFunctionService.asBinder().linkToDeath(deathRecipient,0);
@@ -1392,13 +1392,9 @@ public class RadixFunctionManager {
         return -1;
     }
 
-    /**
-     * The parameter is named gain but is passed to the R offset setter. The G and B offset setters
-     * below do the same.
-     */
-    public void setColorRoffset(int gain) {
+    public void setColorRoffset(int offset) {
         try {
-            mRadixFunctionService.setColorRoffset(gain);
+            mRadixFunctionService.setColorRoffset(offset);
         } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
@@ -1413,9 +1409,9 @@ public class RadixFunctionManager {
         return -1;
     }
 
-    public void setColorGoffset(int gain) {
+    public void setColorGoffset(int offset) {
         try {
-            mRadixFunctionService.setColorGoffset(gain);
+            mRadixFunctionService.setColorGoffset(offset);
         } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
@@ -1430,9 +1426,9 @@ public class RadixFunctionManager {
         return -1;
     }
 
-    public void setColorBoffset(int gain) {
+    public void setColorBoffset(int offset) {
         try {
-            mRadixFunctionService.setColorBoffset(gain);
+            mRadixFunctionService.setColorBoffset(offset);
         } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
