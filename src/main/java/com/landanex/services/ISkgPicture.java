@@ -463,18 +463,16 @@ public interface ISkgPicture extends IInterface {
                     reply.writeNoException();
                     break;
                 case TRANSACTION_getEDIDVersion:
-                    int _result36 = getEDIDVersion();
+                    int _result37 = getEDIDVersion();
                     reply.writeNoException();
-                    reply.writeInt(_result36);
+                    reply.writeInt(_result37);
                     break;
                 case TRANSACTION_setEDIDVersion:
-                    // The local is numbered 38 and the result 37. These are only names. Dispatch
-                    // uses the code, TRANSACTION_setEDIDVersion.
                     int _arg38 = data.readInt();
                     data.enforceNoDataAvail();
-                    boolean _result37 = setEDIDVersion(_arg38);
+                    boolean _result38 = setEDIDVersion(_arg38);
                     reply.writeNoException();
-                    reply.writeBoolean(_result37);
+                    reply.writeBoolean(_result38);
                     break;
                 default:
                     // Unknown codes go to Binder's own handling. It returns false for codes it
